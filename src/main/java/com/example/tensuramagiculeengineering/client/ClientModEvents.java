@@ -35,14 +35,10 @@ public final class ClientModEvents {
 
     @SubscribeEvent
     public static void onRegisterScreens(RegisterMenuScreensEvent event) {
-        event.register(ModMenus.MAGICULE_INFUSER.get(),
-                (menu, inv, title) -> new MagiculeInfuserScreen((MagiculeInfuserMenu) menu, inv, title));
-        event.register(ModMenus.MAGICULE_EXTRACTOR.get(),
-                (menu, inv, title) -> new MagiculeExtractorScreen((MagiculeExtractorMenu) menu, inv, title));
-        event.register(ModMenus.MAGICULE_CAPACITOR.get(),
-                (menu, inv, title) -> new MagiculeCapacitorScreen((MagiculeCapacitorMenu) menu, inv, title));
-        event.register(ModMenus.MAGICULE_REACTOR.get(),
-                (menu, inv, title) -> new MagiculeReactorScreen((MagiculeReactorMenu) menu, inv, title));
+        event.register(ModMenus.MAGICULE_INFUSER.get(), MagiculeInfuserScreen::new);
+        event.register(ModMenus.MAGICULE_EXTRACTOR.get(), MagiculeExtractorScreen::new);
+        event.register(ModMenus.MAGICULE_CAPACITOR.get(), MagiculeCapacitorScreen::new);
+        event.register(ModMenus.MAGICULE_REACTOR.get(), MagiculeReactorScreen::new);
     }
 
     @SubscribeEvent

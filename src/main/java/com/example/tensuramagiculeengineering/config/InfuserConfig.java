@@ -613,7 +613,7 @@ public final class InfuserConfig {
                     + "Magicule Reactor: reactorMinSize / reactorMaxSize = narrowest and widest "
                     + "footprint the tower may have, shell included; reactorMinHeight / "
                     + "reactorMaxHeight = how tall it may stand. A tower must also clear its own "
-                    + "footprint by 2, so a 5-wide reactor is at least 7 tall \u00c3\u00a2\u00e2\u201a\u00ac\u00e2\u20ac\u009d that "
+                    + "footprint by 2, so a 5-wide reactor is at least 7 tall \u2014 that "
                     + "is what keeps it a spire rather than a second capacitor; "
                     + "reactorBufferCapacity = magicule it holds before it stops burning; "
                     + "reactorBaseRate + reactorCoilRate * coils = magicule per tick at full heat; "

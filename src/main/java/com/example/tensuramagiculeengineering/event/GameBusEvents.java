@@ -2,6 +2,7 @@ package com.example.tensuramagiculeengineering.event;
 
 import com.example.tensuramagiculeengineering.compat.ie.IECompat;
 import com.example.tensuramagiculeengineering.config.InfuserConfig;
+import com.example.tensuramagiculeengineering.item.BraceletStash;
 import com.example.tensuramagiculeengineering.recipe.ExtractionRegistry;
 import com.example.tensuramagiculeengineering.recipe.InfusionRecipeManager;
 import com.example.tensuramagiculeengineering.world.DrillReserves;
@@ -23,11 +24,35 @@ import net.minecraft.world.level.ChunkPos;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
+import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 @EventBusSubscriber(modid = "tensura_magicule_engineering")
 public final class GameBusEvents {
 
     private GameBusEvents() {}
+
+    /** A charged Resurrection Bracelet is spent and everything the player carries is shelved. */
+    @SubscribeEvent
+    public static void onLivingDeath(LivingDeathEvent event) {
+        if (event.getEntity() instanceof ServerPlayer player && BraceletStash.discharge(player)) {
+            BraceletStash.take(player);
+        }
+    }
+
+    @SubscribeEvent
+    public static void onPlayerClone(PlayerEvent.Clone event) {
+        if (event.isWasDeath()) {
+            BraceletStash.carryOver(event.getOriginal(), event.getEntity());
+        }
+    }
+
+    @SubscribeEvent
+    public static void onPlayerRespawn(PlayerEvent.PlayerRespawnEvent event) {
+        if (event.getEntity() instanceof ServerPlayer player) {
+            BraceletStash.give(player);
+        }
+    }
 
     @SubscribeEvent
     public static void onRegisterCommands(RegisterCommandsEvent event) {

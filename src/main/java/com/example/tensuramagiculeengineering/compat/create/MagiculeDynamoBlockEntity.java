@@ -27,6 +27,7 @@ public class MagiculeDynamoBlockEntity extends KineticBlockEntity implements Mag
     private static final float CRYSTAL_DEGREES_PER_RPM = 0.2f;
 
     private double magicule;
+    private double syncedMagicule;
     private float shownRate;
 
     private float crystalAngle, crystalAngleLast;
@@ -109,6 +110,10 @@ public class MagiculeDynamoBlockEntity extends KineticBlockEntity implements Mag
         }
 
         pushToNeighbours();
+        if (magicule != syncedMagicule) { // the goggles read the client's copy
+            syncedMagicule = magicule;
+            sendData();
+        }
     }
 
     /**

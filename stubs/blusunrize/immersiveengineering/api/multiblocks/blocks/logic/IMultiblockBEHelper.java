@@ -1,0 +1,6 @@
+// Stand-in for Immersive Engineering's IMultiblockBEHelper.
+package blusunrize.immersiveengineering.api.multiblocks.blocks.logic;
+
+public interface IMultiblockBEHelper<State extends IMultiblockState> {
+    State getState();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1's Font: six pixels a character.
+package net.minecraft.client.gui;
+import net.minecraft.network.chat.Component;
+public class Font {
+    public final int lineHeight = 9;
+    public int width(String s) { return s.length() * 6; }
+    public int width(Component c) { return width(c.getString()); }
+}

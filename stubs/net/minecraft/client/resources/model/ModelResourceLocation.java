@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1's ModelResourceLocation.
+package net.minecraft.client.resources.model;
+import net.minecraft.resources.ResourceLocation;
+public record ModelResourceLocation(ResourceLocation id, String variant) {
+    public static ModelResourceLocation standalone(ResourceLocation id) { return new ModelResourceLocation(id, "standalone"); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.21.1's NbtAccounter.
+package net.minecraft.nbt;
+public class NbtAccounter {
+    public static NbtAccounter unlimitedHeap() { return new NbtAccounter(); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.21.1's DamageSource.
+package net.minecraft.world.damagesource;
+import net.minecraft.world.entity.Entity;
+public record DamageSource(String getMsgId, Entity getDirectEntity, Entity getEntity, boolean bypassesInvulnerability) {}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1's StructureTemplate.
+package net.minecraft.world.level.levelgen.structure.templatesystem;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.block.state.BlockState;
+public class StructureTemplate {
+    public record StructureBlockInfo(BlockPos pos, BlockState state, CompoundTag nbt) {}
+}

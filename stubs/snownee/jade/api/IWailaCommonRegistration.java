@@ -1,0 +1,4 @@
+// Stand-in for Jade's IWailaCommonRegistration.
+package snownee.jade.api;
+import net.minecraft.world.level.block.entity.BlockEntity;
+public interface IWailaCommonRegistration { void registerBlockDataProvider(IServerDataProvider<BlockAccessor> provider, Class<? extends BlockEntity> type); }
