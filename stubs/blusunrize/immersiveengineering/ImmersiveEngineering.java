@@ -1,64 +1,41 @@
 // Stand-in for Immersive Engineering's mod class.
 package blusunrize.immersiveengineering;
-
-import blusunrize.immersiveengineering.common.blocks.metal.CapacitorCreativeBlock;
-import blusunrize.immersiveengineering.common.items.HammerItem;
-import java.util.List;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.world.Container;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.common.Mod;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.capabilities.*;
-import net.neoforged.neoforge.items.IItemHandler;
 import net.neoforged.neoforge.registries.*;
-
-@Mod(ImmersiveEngineering.MODID)
+@net.neoforged.fml.common.Mod("immersiveengineering")
 public class ImmersiveEngineering {
-    public static final String MODID = "immersiveengineering";
-    private static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks(MODID);
-    private static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(MODID);
-    private static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES = DeferredRegister.create(Registries.BLOCK_ENTITY_TYPE, MODID);
-    public ImmersiveEngineering(IEventBus modBus, ModContainer container) {
-        for (String name : List.of("rs_engineering", "light_engineering", "heavy_engineering", "steel_scaffolding_standard"))
-            ITEMS.registerSimpleBlockItem(name, BLOCKS.register(name, () -> new Block(BlockBehaviour.Properties.of())));
-        DeferredBlock<CapacitorCreativeBlock> capacitor = BLOCKS.register("capacitor_creative",
-                () -> new CapacitorCreativeBlock(BlockBehaviour.Properties.of()));
-        ITEMS.registerSimpleBlockItem("capacitor_creative", capacitor);
-        CapacitorCreativeBlock.TYPE = BLOCK_ENTITIES.register("capacitor_creative",
-                () -> BlockEntityType.Builder.of(CapacitorCreativeBlock.Entity::new, capacitor.get()).build(null));
-        ITEMS.register("hammer", () -> new HammerItem(new Item.Properties().stacksTo(1)));
-        BLOCKS.register(modBus);
-        ITEMS.register(modBus);
-        BLOCK_ENTITIES.register(modBus);
-        modBus.addListener(RegisterCapabilitiesEvent.class, event ->
-                event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, BlockEntityType.CHEST, (chest, side) -> items(chest)));
-    }
-    private static IItemHandler items(Container c) {
-        return new IItemHandler() {
-            public int getSlots() { return c.getContainerSize(); }
-            public ItemStack getStackInSlot(int slot) { return c.getItem(slot); }
-            public int getSlotLimit(int slot) { return c.getMaxStackSize(); }
-            public boolean isItemValid(int slot, ItemStack stack) { return c.canPlaceItem(slot, stack); }
-            public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-                ItemStack held = c.getItem(slot);
-                int move = stack.isEmpty() || !c.canPlaceItem(slot, stack) || !held.isEmpty() && !ItemStack.isSameItemSameComponents(held, stack)
-                        ? 0 : Math.min(stack.getCount(), c.getMaxStackSize(stack) - held.getCount());
-                if (move <= 0) return stack;
-                if (!simulate) {
-                    c.setItem(slot, stack.copyWithCount(held.getCount() + move));
-                    c.setChanged();
-                }
-                return stack.copyWithCount(stack.getCount() - move);
-            }
-            public ItemStack extractItem(int slot, int amount, boolean simulate) {
-                int n = Math.min(amount, c.getItem(slot).getCount());
-                return n <= 0 ? ItemStack.EMPTY : simulate ? c.getItem(slot).copyWithCount(n) : c.removeItem(slot, n);
-            }
-        };
-    }
+	static Supplier<BlockEntityType<BlockEntity>> T;
+	public ImmersiveEngineering(IEventBus bus) {
+		var b = DeferredRegister.createBlocks("immersiveengineering");
+		var i = DeferredRegister.createItems("immersiveengineering");
+		var r = DeferredRegister.create(net.minecraft.core.registries.Registries.BLOCK_ENTITY_TYPE, "immersiveengineering");
+		for (var n : List.of("rs_engineering", "light_engineering", "heavy_engineering", "steel_scaffolding_standard")) i.registerSimpleBlockItem(n, b.register(n, () -> new Block(Block.Properties.of())));
+		var c = b.register("capacitor_creative", C::new);
+		i.registerSimpleBlockItem("capacitor_creative", c);
+		T = r.register("capacitor_creative", () -> BlockEntityType.Builder.<BlockEntity>of(c.get()::newBlockEntity, c.get()).build(null));
+		i.register("hammer", () -> new Item(new Item.Properties().stacksTo(1)) {
+			public InteractionResult useOn(net.minecraft.world.item.context.UseOnContext u) { var l = u.getLevel(); var p = u.getClickedPos(); var f = u.getClickedFace(); return blusunrize.immersiveengineering.api.multiblocks.MultiblockHandler.getMultiblocks().stream().anyMatch(m -> m.isBlockTrigger(l.getBlockState(p), f, l) && m.createStructure(l, p, f, u.getPlayer())) ? InteractionResult.SUCCESS : InteractionResult.PASS; }
+		});
+		b.register(bus);
+		i.register(bus);
+		r.register(bus);
+		bus.addListener(RegisterCapabilitiesEvent.class, e -> e.registerBlockEntity(Capabilities.ItemHandler.BLOCK, BlockEntityType.CHEST, (h, s) -> new net.neoforged.neoforge.items.ItemStackHandler(h.getContainerSize()) {
+			{ for (int j = 0; j < getSlots(); j++) setStackInSlot(j, h.getItem(j)); }
+			protected void onContentsChanged(int j) { h.setItem(j, getStackInSlot(j)); }
+		}));
+	}
+	static class C extends Block implements EntityBlock {
+		C() { super(Properties.of()); }
+		public BlockEntity newBlockEntity(BlockPos p, BlockState s) { return new BlockEntity(T.get(), p, s) {}; }
+		public <E extends BlockEntity> BlockEntityTicker<E> getTicker(net.minecraft.world.level.Level v, BlockState s, BlockEntityType<E> t) { return v.isClientSide ? null : (l, p, q, e) -> { for (var d : Direction.values()) Optional.ofNullable(l.getCapability(Capabilities.EnergyStorage.BLOCK, p.relative(d), d.getOpposite())).ifPresent(g -> g.receiveEnergy(Integer.MAX_VALUE, false)); }; }
+	}
 }

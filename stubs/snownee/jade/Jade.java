@@ -1,41 +1,28 @@
-// Stand-in for Jade's mod: runs @WailaPlugin classes and shows what is looked at.
+// Stand-in for Jade's mod class.
 package snownee.jade;
 import java.util.*;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.fml.ModList;
-import net.neoforged.fml.common.Mod;
+import net.minecraft.world.level.*;
 import snownee.jade.api.*;
-import snownee.jade.api.ui.IElement;
-@Mod("jade")
+@net.neoforged.fml.common.Mod("jade")
 public class Jade {
-    private static final List<Map.Entry<Class<?>, IServerDataProvider<BlockAccessor>>> DATA = new ArrayList<>();
-    private static final List<Map.Entry<Class<?>, IBlockComponentProvider>> COMPONENTS = new ArrayList<>();
-    public static void loadPlugins(List<Class<?>> classes) throws ReflectiveOperationException {
-        for (Class<?> c : classes) {
-            String mod = c.getAnnotation(WailaPlugin.class).value();
-            if (!mod.isEmpty() && !ModList.get().isLoaded(mod)) continue;
-            IWailaPlugin plugin = (IWailaPlugin) c.getConstructor().newInstance();
-            plugin.register((p, type) -> DATA.add(Map.entry(type, p)));
-            plugin.registerClient((p, type) -> COMPONENTS.add(Map.entry(type, p)));
-        }
-    }
-    public static void look(Player player, Level server, Level client, BlockPos pos) {
-        CompoundTag data = new CompoundTag();
-        BlockEntity be = server.getBlockEntity(pos);
-        BlockAccessor serverSide = new BlockAccessor(server, player, pos, server.getBlockState(pos), be, data);
-        for (var e : DATA) if (e.getKey().isInstance(be)) e.getValue().appendServerData(data, serverSide);
-        BlockState state = client.getBlockState(pos);
-        BlockAccessor accessor = new BlockAccessor(client, player, pos, state, client.getBlockEntity(pos), data);
-        List<IElement> lines = new ArrayList<>();
-        for (var e : COMPONENTS) if (e.getKey().isInstance(state.getBlock())) e.getValue().appendTooltip(lines::add, accessor, key -> true);
-        System.out.println(state.getBlock().getName().getString());
-        GuiGraphics g = new GuiGraphics();
-        for (IElement line : lines) line.render(g, 0, 0, 120, 12);
-    }
+	static final Map<Class<?>, IServerDataProvider<BlockAccessor>> D = new LinkedHashMap<>();
+	static final Map<Class<?>, IBlockComponentProvider> U = new LinkedHashMap<>();
+	public static void loadPlugins(List<Class<?>> cs) throws Exception {
+		for (var c : cs) {
+			var m = c.getAnnotation(WailaPlugin.class).value();
+			if (!m.isEmpty() && !net.neoforged.fml.ModList.get().isLoaded(m)) continue;
+			var p = (IWailaPlugin) c.getConstructor().newInstance();
+			p.register((v, k) -> D.put(k, v));
+			p.registerClient((v, k) -> U.put(k, v));
+		}
+	}
+	public static void look(net.minecraft.world.entity.player.Player pl, Level s, Level c, net.minecraft.core.BlockPos p) {
+		var d = new net.minecraft.nbt.CompoundTag();
+		var be = s.getBlockEntity(p);
+		D.forEach((k, v) -> { if (k.isInstance(be)) v.appendServerData(d, new BlockAccessor(be, d)); });
+		var b = c.getBlockState(p).getBlock();
+		System.out.println(b.getName().getString());
+		var g = new net.minecraft.client.gui.GuiGraphics();
+		U.forEach((k, v) -> { if (k.isInstance(b)) v.appendTooltip(l -> l.render(g, 0, 0, 120, 12), new BlockAccessor(c.getBlockEntity(p), d), x -> true); });
+	}
 }

@@ -1,25 +1,13 @@
 // Stand-in for Immersive Engineering's ManualEntry.
 package blusunrize.lib.manual;
-
-import java.io.*;
-import java.nio.charset.StandardCharsets;
-import net.minecraft.resources.ResourceLocation;
-
+import net.minecraft.resources.*;
 public record ManualEntry(ResourceLocation location, String[] text) {
-    public static class ManualEntryBuilder {
-        private ResourceLocation location;
-        private String[] text;
-        public ManualEntryBuilder(ManualInstance manual) {}
-        public void readFromFile(ResourceLocation name) {
-            String path = "/assets/" + name.getNamespace() + "/manual/en_us/" + name.getPath() + ".txt";
-            try (InputStream in = ManualEntry.class.getResourceAsStream(path)) {
-                if (in == null) throw new IOException("No manual page at " + path);
-                text = new String(in.readAllBytes(), StandardCharsets.UTF_8).split("\n", 3);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
-        public void setLocation(ResourceLocation location) { this.location = location; }
-        public ManualEntry create() { return new ManualEntry(location, text); }
-    }
+	public static class ManualEntryBuilder {
+		ResourceLocation l;
+		String[] t;
+		public ManualEntryBuilder(ManualInstance m) {}
+		public void readFromFile(ResourceLocation n) { try (var in = ManualEntry.class.getResourceAsStream("/assets/" + n.getNamespace() + "/manual/en_us/" + n.getPath() + ".txt")) { t = new String(in.readAllBytes()).split("\n", 3); } catch (Exception e) { throw new RuntimeException(e); } }
+		public void setLocation(ResourceLocation n) { l = n; }
+		public ManualEntry create() { return new ManualEntry(l, t); }
+	}
 }

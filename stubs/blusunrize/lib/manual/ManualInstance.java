@@ -1,12 +1,10 @@
 // Stand-in for Immersive Engineering's ManualInstance.
 package blusunrize.lib.manual;
-
-import java.util.stream.Stream;
-import net.minecraft.resources.ResourceLocation;
-
+import java.util.stream.*;
+import net.minecraft.resources.*;
 public class ManualInstance {
-    private final Tree.InnerNode<ResourceLocation, ManualEntry> root = new Tree.InnerNode<>();
-    public Tree.InnerNode<ResourceLocation, ManualEntry> getRoot() { return root; }
-    public void addEntry(Tree.InnerNode<ResourceLocation, ManualEntry> node, ManualEntry entry) { node.addNewLeaf(entry); }
-    public Stream<ManualEntry> getAllEntries() { return root.leafStream(); }
+	final Tree.InnerNode<ResourceLocation, ManualEntry> r = new Tree.InnerNode<>();
+	public Tree.InnerNode<ResourceLocation, ManualEntry> getRoot() { return r; }
+	public void addEntry(Tree.InnerNode<ResourceLocation, ManualEntry> n, ManualEntry e) { n.leaves.add(e); }
+	public Stream<ManualEntry> getAllEntries() { return r.all(); }
 }

@@ -1,5 +1,5 @@
 // Stand-in for brigadier's Command.
 package com.mojang.brigadier;
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
 public interface Command<S> { int run(CommandContext<S> c) throws CommandSyntaxException; }

@@ -1,50 +1,32 @@
-// Stand-in for brigadier's CommandDispatcher: walks the tree, parsing literals and arguments.
+// Stand-in for brigadier's CommandDispatcher.
 package com.mojang.brigadier;
 import com.mojang.brigadier.builder.*;
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
 import java.util.*;
 public class CommandDispatcher<S> {
-    private final LiteralArgumentBuilder<S> root = LiteralArgumentBuilder.literal("");
-    public void register(LiteralArgumentBuilder<S> command) { root.then(command); }
-    public int execute(String input, S source) throws CommandSyntaxException {
-        StringReader r = new StringReader(input);
-        CommandContext<S> c = new CommandContext<>(source);
-        ArgumentBuilder<S, ?> node = walk(r, c, false);
-        if (node.command == null) throw r.error("Unknown or incomplete command, see below for error");
-        return node.command.run(c);
-    }
-    public List<String> getCompletionSuggestions(String input, S source) {
-        StringReader r = new StringReader(input);
-        CommandContext<S> c = new CommandContext<>(source);
-        List<String> out = new ArrayList<>();
-        try { for (ArgumentBuilder<S, ?> n : walk(r, c, true).children) if (n.requirement.test(source)) out.addAll(n.suggest(c, r.getRemaining())); } catch (CommandSyntaxException ignored) {}
-        return out;
-    }
-    private ArgumentBuilder<S, ?> walk(StringReader r, CommandContext<S> c, boolean partial) throws CommandSyntaxException {
-        ArgumentBuilder<S, ?> node = root;
-        while (r.canRead() && !(partial && r.getRemaining().indexOf(' ') < 0)) {
-            int start = r.getCursor();
-            ArgumentBuilder<S, ?> next = null;
-            List<CommandSyntaxException> errors = new ArrayList<>();
-            for (ArgumentBuilder<S, ?> n : node.children) {
-                if (!n.requirement.test(c.getSource())) continue;
-                r.setCursor(start);
-                try {
-                    if (!n.parse(r, c)) continue;
-                    if (r.canRead() && r.peek() != ' ') throw r.error("Expected whitespace to end one argument, but found trailing data");
-                    next = n;
-                    break;
-                } catch (CommandSyntaxException e) { errors.add(e); }
-            }
-            if (next == null) {
-                r.setCursor(start);
-                if (errors.size() == 1) throw errors.get(0);
-                throw r.error(node == root ? "Unknown or incomplete command, see below for error" : "Incorrect argument for command");
-            }
-            node = next;
-            if (r.canRead()) r.skip();
-        }
-        return node;
-    }
+	static final String U = "Unknown or incomplete command, see below for error";
+	final LiteralArgumentBuilder<S> root = LiteralArgumentBuilder.literal("");
+	public void register(LiteralArgumentBuilder<S> c) { root.then(c); }
+	public int execute(String in, S s) throws CommandSyntaxException {
+		var r = new StringReader(in);
+		var c = new CommandContext<>(s, new HashMap<>());
+		ArgumentBuilder<S, ?> node = root;
+		while (r.canRead()) {
+			int at = r.cursor;
+			ArgumentBuilder<S, ?> next = null;
+			List<CommandSyntaxException> es = new ArrayList<>();
+			for (var n : node.children) if (next == null && n.requirement.test(s)) try {
+				r.cursor = at;
+				if (n.type == null) { if (!r.readUntilSpace().equals(n.name)) continue; } else c.args().put(n.name, n.type.parse(r));
+				if (r.canRead() && r.peek() != ' ') throw r.error("Expected whitespace to end one argument, but found trailing data");
+				next = n;
+			} catch (CommandSyntaxException e) { es.add(e); }
+			if (next == null) { r.cursor = at; throw es.size() == 1 ? es.get(0) : r.error(node == root ? U : "Incorrect argument for command"); }
+			node = next;
+			if (r.canRead()) r.cursor++;
+		}
+		if (node.command == null) throw r.error(U);
+		return node.command.run(c);
+	}
 }

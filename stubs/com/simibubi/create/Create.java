@@ -1,42 +1,48 @@
 // Stand-in for Create's mod class.
 package com.simibubi.create;
-
-import com.simibubi.create.content.equipment.goggles.GogglesItem;
-import com.simibubi.create.content.kinetics.motor.CreativeMotorBlock;
-import com.simibubi.create.content.kinetics.motor.CreativeMotorBlockEntity;
-import com.simibubi.create.content.kinetics.simpleRelays.ShaftBlock;
-import java.util.function.Supplier;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import static net.minecraft.world.level.block.state.properties.BlockStateProperties.*;
+import com.simibubi.create.content.kinetics.base.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.common.Mod;
-import net.neoforged.neoforge.registries.DeferredBlock;
-import net.neoforged.neoforge.registries.DeferredRegister;
-
-@Mod(Create.ID)
+import net.neoforged.bus.api.*;
+import net.neoforged.neoforge.registries.*;
+@net.neoforged.fml.common.Mod("create")
 public class Create {
-    public static final String ID = "create";
-    private static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks(ID);
-    private static final DeferredRegister.Items ITEMS = DeferredRegister.createItems(ID);
-    private static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITIES = DeferredRegister.create(Registries.BLOCK_ENTITY_TYPE, ID);
-    public static final DeferredBlock<ShaftBlock> SHAFT = BLOCKS.register("shaft", () -> new ShaftBlock(Properties.of()));
-    public static final DeferredBlock<CreativeMotorBlock> CREATIVE_MOTOR = BLOCKS.register("creative_motor", () -> new CreativeMotorBlock(Properties.of()));
-    public static final Supplier<BlockEntityType<CreativeMotorBlockEntity>> MOTOR = BLOCK_ENTITIES.register("motor", () -> BlockEntityType.Builder
-            .of((pos, state) -> new CreativeMotorBlockEntity(Create.MOTOR.get(), pos, state), CREATIVE_MOTOR.get()).build(null));
-
-    static {
-        ITEMS.registerSimpleBlockItem("shaft", SHAFT);
-        ITEMS.registerSimpleBlockItem("creative_motor", CREATIVE_MOTOR);
-        ITEMS.registerItem("goggles", GogglesItem::new, new Item.Properties().stacksTo(1));
-        ITEMS.registerSimpleItem("precision_mechanism", new Item.Properties());
-    }
-
-    public Create(IEventBus modEventBus, ModContainer modContainer) {
-        BLOCKS.register(modEventBus);
-        ITEMS.register(modEventBus);
-        BLOCK_ENTITIES.register(modEventBus);
-    }
+	static final DeferredRegister.Blocks B = DeferredRegister.createBlocks("create");
+	public static final DeferredBlock<Block> SHAFT = B.register("shaft", () -> new Block(Properties.of()) { protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> b) { b.add(AXIS); } });
+	static Supplier<BlockEntityType<E>> T;
+	public Create(IEventBus bus) {
+		var i = DeferredRegister.createItems("create");
+		var e = DeferredRegister.create(net.minecraft.core.registries.Registries.BLOCK_ENTITY_TYPE, "create");
+		var m = B.register("creative_motor", M::new);
+		T = e.register("motor", () -> BlockEntityType.Builder.of(E::new, m.get()).build(null));
+		i.registerSimpleBlockItem("shaft", SHAFT);
+		i.registerSimpleBlockItem("creative_motor", m);
+		i.registerItem("goggles", com.simibubi.create.content.equipment.goggles.GogglesItem::new, new Item.Properties().stacksTo(1));
+		i.registerSimpleItem("precision_mechanism", new Item.Properties());
+		B.register(bus);
+		i.register(bus);
+		e.register(bus);
+	}
+	static class M extends Block implements com.simibubi.create.foundation.block.IBE<E> {
+		M() { super(Properties.of()); registerDefaultState(defaultBlockState().setValue(FACING, Direction.NORTH)); }
+		protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> b) { b.add(FACING); }
+		public BlockState getStateForPlacement(net.minecraft.world.item.context.BlockPlaceContext c) { return defaultBlockState().setValue(FACING, c.getClickedFace().getOpposite()); }
+		public Class<E> getBlockEntityClass() { return E.class; }
+		public BlockEntityType<E> getBlockEntityType() { return T.get(); }
+	}
+	static class E extends KineticBlockEntity {
+		E(BlockPos p, BlockState s) { super(T.get(), p, s); speed = 64; }
+		public void tick() {
+			var f = getBlockState().getValue(FACING);
+			var p = worldPosition.relative(f);
+			var s = level.getBlockState(p);
+			if (!level.isClientSide() && s.getBlock() instanceof HorizontalKineticBlock k && k.hasShaftTowards(level, p, s, f.getOpposite()) && level.getBlockEntity(p) instanceof KineticBlockEntity d && d.getSpeed() != speed) { d.setSource(worldPosition); d.setSpeed(speed); d.sendData(); }
+		}
+	}
 }

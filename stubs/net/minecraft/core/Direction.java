@@ -1,38 +1,33 @@
-// Stand-in for Minecraft 1.21.1's Direction.
+// Stand-in for Minecraft's Direction.
 package net.minecraft.core;
 import java.util.*;
-import java.util.stream.Stream;
-import net.minecraft.util.StringRepresentable;
+import java.util.function.*;
+import net.minecraft.util.*;
 public enum Direction implements StringRepresentable {
-    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
-    private final int x, y, z;
-    Direction(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
-    public String getName() { return name().toLowerCase(Locale.ROOT); }
-    public String getSerializedName() { return getName(); }
-    public String toString() { return getName(); }
-    public static Direction byName(String name) { for (Direction d : values()) if (d.getName().equals(name)) return d; return null; }
-    public Direction getOpposite() { return values()[ordinal() ^ 1]; }
-    public Axis getAxis() { return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z; }
-    public int getStepX() { return x; }
-    public int getStepY() { return y; }
-    public int getStepZ() { return z; }
-    public int get2DDataValue() { return List.of(SOUTH, WEST, NORTH, EAST).indexOf(this); }
-    public static Direction fromYRot(double yRot) { return List.of(SOUTH, WEST, NORTH, EAST).get((int) Math.floor(yRot / 90.0 + 0.5) & 3); }
-    public float toYRot() { return (get2DDataValue() & 3) * 90f; }
-    public Direction getClockWise() { return switch (this) { case NORTH -> EAST; case EAST -> SOUTH; case SOUTH -> WEST; case WEST -> NORTH; default -> throw new IllegalStateException("Unable to get Y-rotated facing of " + this); }; }
-    public Direction getCounterClockWise() { return getClockWise().getOpposite(); }
-    public enum Axis implements StringRepresentable {
-        X, Y, Z;
-        public boolean isVertical() { return this == Y; }
-        public boolean isHorizontal() { return this != Y; }
-        public String getSerializedName() { return name().toLowerCase(Locale.ROOT); }
-    }
-    public enum Plane implements Iterable<Direction> {
-        HORIZONTAL(NORTH, EAST, SOUTH, WEST), VERTICAL(UP, DOWN);
-        private final List<Direction> faces;
-        Plane(Direction... f) { faces = List.of(f); }
-        public Iterator<Direction> iterator() { return faces.iterator(); }
-        public Stream<Direction> stream() { return faces.stream(); }
-        public boolean test(Direction d) { return faces.contains(d); }
-    }
+	DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+	static final List<Direction> H = List.of(SOUTH, WEST, NORTH, EAST);
+	final int x, y, z;
+	Direction(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
+	public String getName() { return name().toLowerCase(); }
+	public String toString() { return getName(); }
+	public static Direction byName(String n) { for (Direction d : values()) if (d.getName().equals(n)) return d; return null; }
+	public Direction getOpposite() { return values()[ordinal() ^ 1]; }
+	public Axis getAxis() { return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z; }
+	public int getStepX() { return x; }
+	public int getStepY() { return y; }
+	public int getStepZ() { return z; }
+	public int get2DDataValue() { return H.indexOf(this); }
+	public static Direction fromYRot(double r) { return H.get((int) Math.floor(r / 90 + 0.5) & 3); }
+	public float toYRot() { return H.indexOf(this) * 90f; }
+	public Direction getClockWise() { return H.get(H.indexOf(this) + 1 & 3); }
+	public enum Axis implements StringRepresentable {
+		X, Y, Z;
+		public boolean isVertical() { return this == Y; }
+		public boolean isHorizontal() { return this != Y; }
+	}
+	public enum Plane implements Iterable<Direction>, Predicate<Direction> {
+		HORIZONTAL;
+		public Iterator<Direction> iterator() { return List.of(NORTH, EAST, SOUTH, WEST).iterator(); }
+		public boolean test(Direction d) { return d.y == 0; }
+	}
 }

@@ -1,13 +1,12 @@
-// Stand-in for Minecraft 1.21.1's Vec3i.
+// Stand-in for Minecraft's Vec3i.
 package net.minecraft.core;
 public class Vec3i {
-    public static final Vec3i ZERO = new Vec3i(0, 0, 0);
-    private final int x, y, z;
-    public Vec3i(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
-    public int getX() { return x; }
-    public int getY() { return y; }
-    public int getZ() { return z; }
-    public boolean equals(Object o) { return o instanceof Vec3i v && v.x == x && v.y == y && v.z == z; }
-    public int hashCode() { return (y + z * 31) * 31 + x; }
-    public String toString() { return "[" + x + ", " + y + ", " + z + "]"; }
+	public static final Vec3i ZERO = new Vec3i(0, 0, 0);
+	final int x, y, z;
+	public Vec3i(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
+	public int getX() { return x; }
+	public int getY() { return y; }
+	public int getZ() { return z; }
+	public boolean equals(Object o) { return o instanceof Vec3i v && v.x == x && v.y == y && v.z == z; }
+	public int hashCode() { return x * 961 + y * 31 + z; }
 }

@@ -1,35 +1,27 @@
-// Stand-in for Minecraft 1.21.1's CompoundTag.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 import java.util.*;
-public class CompoundTag implements Tag {
-    private final Map<String, Tag> tags = new LinkedHashMap<>();
-    public byte getId() { return TAG_COMPOUND; }
-    public Tag put(String k, Tag t) { return tags.put(k, Objects.requireNonNull(t)); }
-    public void putByte(String k, byte v) { put(k, ByteTag.valueOf(v)); }
-    public void putInt(String k, int v) { put(k, IntTag.valueOf(v)); }
-    public void putLong(String k, long v) { put(k, LongTag.valueOf(v)); }
-    public void putFloat(String k, float v) { put(k, FloatTag.valueOf(v)); }
-    public void putDouble(String k, double v) { put(k, DoubleTag.valueOf(v)); }
-    public void putBoolean(String k, boolean v) { put(k, ByteTag.valueOf(v)); }
-    public void putString(String k, String v) { put(k, StringTag.valueOf(v)); }
-    public Tag get(String k) { return tags.get(k); }
-    public boolean contains(String k) { return tags.containsKey(k); }
-    public boolean contains(String k, int type) { Tag t = tags.get(k); return t != null && (t.getId() == type || type == TAG_ANY_NUMERIC && t instanceof NumericTag); }
-    private NumericTag num(String k) { return tags.get(k) instanceof NumericTag n ? n : IntTag.valueOf(0); }
-    public byte getByte(String k) { return num(k).getAsByte(); }
-    public int getInt(String k) { return num(k).getAsInt(); }
-    public long getLong(String k) { return num(k).getAsLong(); }
-    public float getFloat(String k) { return (float) num(k).getAsDouble(); }
-    public double getDouble(String k) { return num(k).getAsDouble(); }
-    public boolean getBoolean(String k) { return getByte(k) != 0; }
-    public String getString(String k) { return tags.get(k) instanceof StringTag s ? s.getAsString() : ""; }
-    public CompoundTag getCompound(String k) { return tags.get(k) instanceof CompoundTag c ? c : new CompoundTag(); }
-    public ListTag getList(String k, int type) { return tags.get(k) instanceof ListTag l && (l.isEmpty() || l.getElementType() == type) ? l : new ListTag(); }
-    public void remove(String k) { tags.remove(k); }
-    public boolean isEmpty() { return tags.isEmpty(); }
-    public CompoundTag copy() { CompoundTag c = new CompoundTag(); tags.forEach((k, v) -> c.put(k, v.copy())); return c; }
-    public String getAsString() { StringJoiner j = new StringJoiner(",", "{", "}"); tags.forEach((k, v) -> j.add(k + ":" + v)); return j.toString(); }
-    public String toString() { return getAsString(); }
-    public boolean equals(Object o) { return o instanceof CompoundTag c && c.tags.equals(tags); }
-    public int hashCode() { return tags.hashCode(); }
+public class CompoundTag extends LinkedHashMap<String, Tag> implements Tag {
+	public int getId() { return TAG_COMPOUND; }
+	void p(String k, int id, Object v) { put(k, new Value(id, v)); }
+	public void putByte(String k, byte v) { p(k, 1, v); }
+	public void putInt(String k, int v) { p(k, 3, v); }
+	public void putLong(String k, long v) { p(k, 4, v); }
+	public void putFloat(String k, float v) { p(k, 5, v); }
+	public void putDouble(String k, double v) { p(k, 6, v); }
+	public void putBoolean(String k, boolean v) { p(k, 1, (byte) (v ? 1 : 0)); }
+	public void putString(String k, String v) { p(k, 8, v); }
+	public boolean contains(String k) { return containsKey(k); }
+	public boolean contains(String k, int t) { return containsKey(k) && get(k).getId() == t; }
+	Number n(String k) { return get(k) instanceof Value t && t.v() instanceof Number n ? n : 0; }
+	public byte getByte(String k) { return n(k).byteValue(); }
+	public int getInt(String k) { return n(k).intValue(); }
+	public long getLong(String k) { return n(k).longValue(); }
+	public float getFloat(String k) { return n(k).floatValue(); }
+	public double getDouble(String k) { return n(k).doubleValue(); }
+	public boolean getBoolean(String k) { return getByte(k) != 0; }
+	public String getString(String k) { return get(k) instanceof Value t && t.v() instanceof String s ? s : ""; }
+	public CompoundTag getCompound(String k) { return get(k) instanceof CompoundTag c ? c : new CompoundTag(); }
+	public ListTag getList(String k, int t) { return get(k) instanceof ListTag l && (l.isEmpty() || l.get(0).getId() == t) ? l : new ListTag(); }
+	public String toString() { StringJoiner j = new StringJoiner(",", "{", "}"); forEach((k, v) -> j.add(k + ":" + v)); return j.toString(); }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.21.1's NbtAccounter.
+// Stand-in for Minecraft's NbtAccounter.
 package net.minecraft.nbt;
 public class NbtAccounter {
-    public static NbtAccounter unlimitedHeap() { return new NbtAccounter(); }
+	public static NbtAccounter unlimitedHeap() { return new NbtAccounter(); }
 }

@@ -1,8 +1,9 @@
-// Stand-in for Minecraft 1.21.1's Tag.
+// Stand-in for Minecraft's Tag.
 package net.minecraft.nbt;
 public interface Tag {
-    int TAG_END = 0, TAG_BYTE = 1, TAG_SHORT = 2, TAG_INT = 3, TAG_LONG = 4, TAG_FLOAT = 5, TAG_DOUBLE = 6, TAG_STRING = 8, TAG_LIST = 9, TAG_COMPOUND = 10, TAG_INT_ARRAY = 11, TAG_ANY_NUMERIC = 99;
-    byte getId();
-    Tag copy();
-    String getAsString();
+	int TAG_INT = 3, TAG_LIST = 9, TAG_COMPOUND = 10;
+	int getId();
+	record Value(int getId, Object v) implements Tag {
+		public String toString() { return v instanceof String ? "\"" + v + '"' : v + switch (getId) { case 1 -> "b"; case 2 -> "s"; case 4 -> "L"; case 5 -> "f"; case 6 -> "d"; default -> ""; }; }
+	}
 }

@@ -1,8 +1,10 @@
-// Stand-in for Minecraft 1.21.1's RegistryFriendlyByteBuf.
+// Stand-in for Minecraft's RegistryFriendlyByteBuf.
 package net.minecraft.network;
-import net.minecraft.core.RegistryAccess;
-public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
-    private final RegistryAccess registryAccess;
-    public RegistryFriendlyByteBuf(RegistryAccess registryAccess) { this.registryAccess = registryAccess; }
-    public RegistryAccess registryAccess() { return registryAccess; }
+import java.util.*;
+import net.minecraft.core.*;
+public class RegistryFriendlyByteBuf {
+	final ArrayDeque<Object> q = new ArrayDeque<>();
+	public RegistryFriendlyByteBuf(RegistryAccess r) {}
+	public RegistryFriendlyByteBuf writeBlockPos(BlockPos p) { q.add(p); return this; }
+	public BlockPos readBlockPos() { return (BlockPos) q.poll(); }
 }

@@ -1,9 +1,6 @@
-// Stand-in for Minecraft 1.21.1's SoundEvent.
+// Stand-in for Minecraft's SoundEvent.
 package net.minecraft.sounds;
-import net.minecraft.resources.ResourceLocation;
-public class SoundEvent {
-    private final ResourceLocation location;
-    private SoundEvent(ResourceLocation location) { this.location = location; }
-    public static SoundEvent createVariableRangeEvent(ResourceLocation id) { return new SoundEvent(id); }
-    public ResourceLocation getLocation() { return location; }
+import net.minecraft.resources.*;
+public record SoundEvent(ResourceLocation getLocation) {
+	public static SoundEvent createVariableRangeEvent(ResourceLocation id) { return new SoundEvent(id); }
 }

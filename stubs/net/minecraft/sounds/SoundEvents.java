@@ -1,11 +1,11 @@
-// Stand-in for Minecraft 1.21.1's SoundEvents.
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft.sounds;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-public final class SoundEvents {
-    public static final SoundEvent BEACON_AMBIENT = reg("block.beacon.ambient"), BEACON_ACTIVATE = reg("block.beacon.activate"), BEACON_DEACTIVATE = reg("block.beacon.deactivate"),
-        CONDUIT_AMBIENT = reg("block.conduit.ambient"), CONDUIT_ACTIVATE = reg("block.conduit.activate"), CONDUIT_DEACTIVATE = reg("block.conduit.deactivate"),
-        RESPAWN_ANCHOR_AMBIENT = reg("block.respawn_anchor.ambient"), COMPARATOR_CLICK = reg("block.comparator.click");
-    private static SoundEvent reg(String id) { ResourceLocation rl = ResourceLocation.withDefaultNamespace(id); return Registry.register(BuiltInRegistries.SOUND_EVENT, rl, SoundEvent.createVariableRangeEvent(rl)); }
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+public interface SoundEvents {
+	SoundEvent BEACON_AMBIENT = reg("beacon.ambient"), BEACON_ACTIVATE = reg("beacon.activate"), BEACON_DEACTIVATE = reg("beacon.deactivate"),
+		CONDUIT_AMBIENT = reg("conduit.ambient"), CONDUIT_ACTIVATE = reg("conduit.activate"), CONDUIT_DEACTIVATE = reg("conduit.deactivate"),
+		RESPAWN_ANCHOR_AMBIENT = reg("respawn_anchor.ambient"), COMPARATOR_CLICK = reg("comparator.click");
+	private static SoundEvent reg(String id) { return Registry.register(BuiltInRegistries.SOUND_EVENT, id = "block." + id, new SoundEvent(ResourceLocation.withDefaultNamespace(id))); }
 }

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft 1.21.1's SoundSource.
+// Stand-in for Minecraft's SoundSource.
 package net.minecraft.sounds;
-public enum SoundSource { MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE }
+public enum SoundSource { MASTER, BLOCKS, NEUTRAL }

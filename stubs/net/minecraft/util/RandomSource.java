@@ -1,19 +1,6 @@
-// Stand-in for Minecraft 1.21.1's RandomSource.
+// Stand-in for Minecraft's RandomSource.
 package net.minecraft.util;
-import java.util.Random;
-public interface RandomSource {
-    static RandomSource create() { return create(new Random().nextLong()); }
-    static RandomSource create(long seed) {
-        Random r = new Random(seed);
-        return new RandomSource() {
-            public int nextInt() { return r.nextInt(); }
-            public int nextInt(int n) { return r.nextInt(n); }
-            public float nextFloat() { return r.nextFloat(); }
-            public double nextDouble() { return r.nextDouble(); }
-        };
-    }
-    int nextInt();
-    int nextInt(int bound);
-    float nextFloat();
-    double nextDouble();
+public class RandomSource extends java.util.Random {
+	public static RandomSource create() { return new RandomSource(); }
+	public static RandomSource create(long s) { var r = create(); r.setSeed(s); return r; }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.21.1's StringRepresentable.
+// Stand-in for Minecraft's StringRepresentable.
 package net.minecraft.util;
 public interface StringRepresentable {
-    String getSerializedName();
+	default String getSerializedName() { return toString().toLowerCase(); }
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.21.1's ItemInteractionResult.
+// Stand-in for Minecraft's ItemInteractionResult.
 package net.minecraft.world;
 public enum ItemInteractionResult {
-    SUCCESS, CONSUME, CONSUME_PARTIAL, PASS_TO_DEFAULT_BLOCK_INTERACTION, SKIP_DEFAULT_BLOCK_INTERACTION, FAIL;
-    public boolean consumesAction() { return ordinal() <= 2; }
-    public static ItemInteractionResult sidedSuccess(boolean client) { return client ? SUCCESS : CONSUME; }
-    public InteractionResult result() { return switch (this) { case SUCCESS -> InteractionResult.SUCCESS; case CONSUME -> InteractionResult.CONSUME; case CONSUME_PARTIAL -> InteractionResult.CONSUME_PARTIAL; case FAIL -> InteractionResult.FAIL; default -> InteractionResult.PASS; }; }
+	SUCCESS, CONSUME, PASS_TO_DEFAULT_BLOCK_INTERACTION;
+	public boolean consumesAction() { return ordinal() < 2; }
+	public static ItemInteractionResult sidedSuccess(boolean c) { return c ? SUCCESS : CONSUME; }
+	public InteractionResult result() { return InteractionResult.values()[ordinal()]; }
 }

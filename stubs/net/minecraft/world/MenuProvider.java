@@ -1,7 +1,5 @@
-// Stand-in for Minecraft 1.21.1's MenuProvider.
+// Stand-in for Minecraft's MenuProvider.
 package net.minecraft.world;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.inventory.MenuConstructor;
-public interface MenuProvider extends MenuConstructor {
-    Component getDisplayName();
+public interface MenuProvider extends net.minecraft.world.inventory.MenuConstructor {
+	net.minecraft.network.chat.Component getDisplayName();
 }

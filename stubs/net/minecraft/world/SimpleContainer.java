@@ -1,17 +1,11 @@
-// Stand-in for Minecraft 1.21.1's SimpleContainer.
+// Stand-in for Minecraft's SimpleContainer.
 package net.minecraft.world;
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
 public class SimpleContainer implements Container {
-    private final NonNullList<ItemStack> items;
-    public SimpleContainer(int size) { items = NonNullList.withSize(size, ItemStack.EMPTY); }
-    public int getContainerSize() { return items.size(); }
-    public boolean isEmpty() { return items.stream().allMatch(ItemStack::isEmpty); }
-    public ItemStack getItem(int i) { return i >= 0 && i < items.size() ? items.get(i) : ItemStack.EMPTY; }
-    public ItemStack removeItem(int i, int n) { ItemStack s = ContainerHelper.removeItem(items, i, n); if (!s.isEmpty()) setChanged(); return s; }
-    public ItemStack removeItemNoUpdate(int i) { return items.set(i, ItemStack.EMPTY); }
-    public void setItem(int i, ItemStack s) { items.set(i, s); setChanged(); }
-    public boolean stillValid(Player p) { return true; }
-    public void clearContent() { items.clear(); setChanged(); }
+	NonNullList<ItemStack> items;
+	public SimpleContainer(int n) { items = NonNullList.withSize(n, ItemStack.EMPTY); }
+	public int getContainerSize() { return items.size(); }
+	public ItemStack getItem(int i) { return items.get(i); }
+	public void setItem(int i, ItemStack s) { items.set(i, s); }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1's SimpleMenuProvider.
+// Stand-in for Minecraft's SimpleMenuProvider.
 package net.minecraft.world;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
-public record SimpleMenuProvider(MenuConstructor menu, Component getDisplayName) implements MenuProvider {
-    public AbstractContainerMenu createMenu(int id, Inventory inv, Player player) { return menu.createMenu(id, inv, player); }
+public record SimpleMenuProvider(MenuConstructor menu, net.minecraft.network.chat.Component getDisplayName) implements MenuProvider {
+	public AbstractContainerMenu createMenu(int id, Inventory inv, Player player) { return menu.createMenu(id, inv, player); }
 }

@@ -1,9 +1,9 @@
-// Stand-in for FML's ModList: the mod ids found before any mod is constructed.
+// Stand-in for FML's ModList.
 package net.neoforged.fml;
 import java.util.*;
 public class ModList {
-    private static final ModList INSTANCE = new ModList();
-    public final Set<String> ids = new HashSet<>();
-    public static ModList get() { return INSTANCE; }
-    public boolean isLoaded(String modId) { return ids.contains(modId); }
+	static final ModList M = new ModList();
+	public final Set<String> ids = new HashSet<>();
+	public static ModList get() { return M; }
+	public boolean isLoaded(String id) { return ids.contains(id); }
 }

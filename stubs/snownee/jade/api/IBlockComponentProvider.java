@@ -1,8 +1,3 @@
 // Stand-in for Jade's IBlockComponentProvider.
 package snownee.jade.api;
-import net.minecraft.resources.ResourceLocation;
-import snownee.jade.api.config.IPluginConfig;
-public interface IBlockComponentProvider {
-    void appendTooltip(ITooltip tooltip, BlockAccessor accessor, IPluginConfig config);
-    ResourceLocation getUid();
-}
+public interface IBlockComponentProvider { void appendTooltip(ITooltip t, BlockAccessor a, snownee.jade.api.config.IPluginConfig c); net.minecraft.resources.ResourceLocation getUid(); }

@@ -1,9 +1,6 @@
 // Stand-in for Jade's ITooltip.
 package snownee.jade.api;
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.chat.Component;
-import snownee.jade.api.ui.IElement;
 public interface ITooltip {
-    void add(IElement element);
-    default void add(Component text) { add((g, x, y, maxX, maxY) -> g.drawString(Minecraft.getInstance().font, text, (int) x, (int) y, -1)); }
+	void add(snownee.jade.api.ui.IElement e);
+	default void add(net.minecraft.network.chat.Component t) { add((g, x, y, w, h) -> g.drawString(net.minecraft.client.Minecraft.getInstance().font, t, (int) x, (int) y, -1)); }
 }

@@ -1,4 +1,3 @@
 // Stand-in for Jade's IWailaCommonRegistration.
 package snownee.jade.api;
-import net.minecraft.world.level.block.entity.BlockEntity;
-public interface IWailaCommonRegistration { void registerBlockDataProvider(IServerDataProvider<BlockAccessor> provider, Class<? extends BlockEntity> type); }
+public interface IWailaCommonRegistration { void registerBlockDataProvider(IServerDataProvider<BlockAccessor> p, Class<? extends net.minecraft.world.level.block.entity.BlockEntity> c); }

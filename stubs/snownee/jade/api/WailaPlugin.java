@@ -1,5 +1,5 @@
 // Stand-in for Jade's @WailaPlugin.
 package snownee.jade.api;
 import java.lang.annotation.*;
-@Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
 public @interface WailaPlugin { String value() default ""; }

@@ -1,20 +1,15 @@
 // Stand-in for Immersive Engineering's MultiblockHandler.
 package blusunrize.immersiveengineering.api.multiblocks;
-
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-
+import net.minecraft.world.level.*;
 public class MultiblockHandler {
-    private static final List<IMultiblock> MULTIBLOCKS = new ArrayList<>();
-    public static void registerMultiblock(IMultiblock multiblock) { MULTIBLOCKS.add(multiblock); }
-    public static List<IMultiblock> getMultiblocks() { return MULTIBLOCKS; }
-    public interface IMultiblock {
-        ResourceLocation getUniqueName();
-        boolean isBlockTrigger(BlockState state, Direction side, Level level);
-        boolean createStructure(Level level, BlockPos pos, Direction side, Player player);
-    }
+	static final List<IMultiblock> L = new ArrayList<>();
+	public static void registerMultiblock(IMultiblock m) { L.add(m); }
+	public static List<IMultiblock> getMultiblocks() { return L; }
+	public interface IMultiblock {
+		net.minecraft.resources.ResourceLocation getUniqueName();
+		boolean isBlockTrigger(net.minecraft.world.level.block.state.BlockState s, Direction d, Level l);
+		boolean createStructure(Level l, BlockPos p, Direction d, net.minecraft.world.entity.player.Player q);
+	}
 }

@@ -1,12 +1,7 @@
 // Stand-in for Immersive Engineering's DirectionUtils.
 package blusunrize.immersiveengineering.api.utils;
-
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.block.Rotation;
-
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.*;
 public class DirectionUtils {
-    public static Rotation getRotationBetweenFacings(Direction orig, Direction to) {
-        if (orig.getAxis().isVertical() || to.getAxis().isVertical()) return null;
-        return Rotation.values()[(to.get2DDataValue() - orig.get2DDataValue() + 4) % 4];
-    }
+	public static Rotation getRotationBetweenFacings(Direction from, Direction to) { return Rotation.values()[(to.get2DDataValue() - from.get2DDataValue() + 4) % 4]; }
 }

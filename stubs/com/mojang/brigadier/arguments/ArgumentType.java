@@ -1,5 +1,5 @@
 // Stand-in for brigadier's ArgumentType.
 package com.mojang.brigadier.arguments;
-import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
-public interface ArgumentType<T> { T parse(StringReader reader) throws CommandSyntaxException; }
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.exceptions.*;
+public interface ArgumentType<T> { T parse(StringReader r) throws CommandSyntaxException; }

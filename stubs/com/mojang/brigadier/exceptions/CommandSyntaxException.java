@@ -1,9 +1,7 @@
 // Stand-in for brigadier's CommandSyntaxException.
 package com.mojang.brigadier.exceptions;
 public class CommandSyntaxException extends Exception {
-    private final String input;
-    private final int cursor;
-    public CommandSyntaxException(String message, String input, int cursor) { super(message, null, false, false); this.input = input; this.cursor = cursor; }
-    public String getInput() { return input; }
-    public int getCursor() { return cursor; }
+	public final String input;
+	public final int cursor;
+	public CommandSyntaxException(String m, String in, int at) { super(m); input = in; cursor = at; }
 }

@@ -1,11 +1,9 @@
 // Stand-in for brigadier's SuggestionsBuilder.
 package com.mojang.brigadier.suggestion;
 import java.util.*;
-import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.*;
 public class SuggestionsBuilder {
-    private final String typed;
-    private final List<String> result = new ArrayList<>();
-    public SuggestionsBuilder(String typed) { this.typed = typed; }
-    public SuggestionsBuilder suggest(String text) { if (text.startsWith(typed)) result.add(text); return this; }
-    public CompletableFuture<Suggestions> buildFuture() { return CompletableFuture.completedFuture(new Suggestions(result)); }
+	final List<String> list = new ArrayList<>();
+	public SuggestionsBuilder suggest(String s) { list.add(s); return this; }
+	public CompletableFuture<List<String>> buildFuture() { return CompletableFuture.completedFuture(list); }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1's Font: six pixels a character.
+// Stand-in for Minecraft's Font.
 package net.minecraft.client.gui;
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 public class Font {
-    public final int lineHeight = 9;
-    public int width(String s) { return s.length() * 6; }
-    public int width(Component c) { return width(c.getString()); }
+	public final int lineHeight = 9;
+	public int width(Component c) { return c.getString().length() * 6; }
 }

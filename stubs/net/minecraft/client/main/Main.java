@@ -1,15 +1,9 @@
-// Stand-in for Minecraft 1.21.1's client Main: boots the stand-in game and plays standard input line by line.
+// Stand-in for Minecraft's Main.
 package net.minecraft.client.main;
-import java.io.*;
-import java.nio.charset.StandardCharsets;
 public class Main {
-    public static void main(String[] args) throws IOException {
-        StandInGame game = StandInGame.get();
-        System.out.println("Stand-in game ready. Type lines; end of input quits.");
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
-        for (String line; (line = in.readLine()) != null; ) {
-            try { game.run(line).forEach(System.out::println); }
-            catch (RuntimeException e) { e.printStackTrace(); }
-        }
-    }
+	public static void main(String[] a) {
+		var g = StandInGame.get();
+		System.out.println("Stand-in game ready. Type lines; end of input quits.");
+		for (var s = new java.util.Scanner(System.in); s.hasNextLine(); ) try { g.run(s.nextLine()).forEach(System.out::println); } catch (RuntimeException e) { e.printStackTrace(); }
+	}
 }

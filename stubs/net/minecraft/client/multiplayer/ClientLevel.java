@@ -1,17 +1,15 @@
-// Stand-in for Minecraft 1.21.1's ClientLevel: the client's mirror of the server level.
+// Stand-in for Minecraft's ClientLevel.
 package net.minecraft.client.multiplayer;
-import java.util.List;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.resources.sounds.SimpleSoundInstance;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.client.resources.sounds.*;
 import net.minecraft.core.*;
 import net.minecraft.sounds.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 public class ClientLevel extends Level {
-    public ClientLevel(RegistryAccess registries) { super(true, Level.OVERWORLD, registries); }
-    public List<? extends Player> players() { return List.of(); }
-    public void tick() { gameTime++; tickBlockEntities(); }
-    public void playLocalSound(BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch, boolean delayed) {
-        Minecraft.getInstance().getSoundManager().play(new SimpleSoundInstance(sound, source, volume, pitch, random, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5));
-    }
+	public ClientLevel(RegistryAccess r) { super(true, OVERWORLD, r); }
+	public List<Player> players() { return List.of(); }
+	public void tick() { gameTime++; tickBlockEntities(); }
+	public void playLocalSound(BlockPos p, SoundEvent s, SoundSource source, float v, float pitch, boolean delayed) { Minecraft.getInstance().getSoundManager().play(new SimpleSoundInstance(s, v, pitch)); }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft 1.21.1's MultiPlayerGameMode: what the client sends reaches the server player at once.
+// Stand-in for Minecraft's MultiPlayerGameMode.
 package net.minecraft.client.multiplayer;
-import net.minecraft.client.main.StandInGame;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.client.main.*;
 public class MultiPlayerGameMode {
-    public void handleInventoryButtonClick(int containerId, int buttonId) {
-        Player p = StandInGame.get().player();
-        if (p.containerMenu != null && p.containerMenu.containerId == containerId && p.containerMenu.clickMenuButton(p, buttonId)) p.containerMenu.broadcastChanges();
-    }
+	public void handleInventoryButtonClick(int id, int b) {
+		var p = StandInGame.get().player();
+		var m = p.containerMenu;
+		if (m.containerId == id && m.clickMenuButton(p, b)) m.broadcastChanges();
+	}
 }

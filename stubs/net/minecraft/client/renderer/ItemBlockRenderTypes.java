@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ItemBlockRenderTypes.
+// Stand-in for Minecraft's ItemBlockRenderTypes.
 package net.minecraft.client.renderer;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 public class ItemBlockRenderTypes { public static RenderType getChunkRenderType(BlockState s) { return RenderType.solid(); } }

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft 1.21.1's LightTexture.
+// Stand-in for Minecraft's LightTexture.
 package net.minecraft.client.renderer;
 public class LightTexture { public static final int FULL_BRIGHT = 15728880; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's MultiBufferSource.
+// Stand-in for Minecraft's MultiBufferSource.
 package net.minecraft.client.renderer;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 public interface MultiBufferSource { VertexConsumer getBuffer(RenderType type); }

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft 1.21.1's Sheets.
+// Stand-in for Minecraft's Sheets.
 package net.minecraft.client.renderer;
-public class Sheets { public static RenderType cutoutBlockSheet() { return RenderType.cutout(); } }
+public class Sheets { public static RenderType cutoutBlockSheet() { return new RenderType("cutout"); } }

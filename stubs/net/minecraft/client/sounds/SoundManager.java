@@ -1,15 +1,15 @@
-// Stand-in for Minecraft 1.21.1's SoundManager: prints what starts playing, ticks the tickable sounds.
+// Stand-in for Minecraft's SoundManager.
 package net.minecraft.client.sounds;
 import java.util.*;
 import net.minecraft.client.resources.sounds.*;
 public class SoundManager {
-    private final List<TickableSoundInstance> playing = new ArrayList<>();
-    public void play(SoundInstance s) {
-        if (s.getVolume() <= 0 && !s.canStartSilent()) return;
-        System.out.println("[sound] " + s.getLocation());
-        if (s instanceof TickableSoundInstance t) playing.add(t);
-    }
-    public boolean isActive(SoundInstance s) { return playing.contains(s); }
-    public void stop() { playing.clear(); }
-    public void tick() { for (TickableSoundInstance s : List.copyOf(playing)) { if (!s.isStopped()) s.tick(); if (s.isStopped()) playing.remove(s); } }
+	final List<AbstractTickableSoundInstance> playing = new ArrayList<>();
+	public void play(SoundInstance s) {
+		if (!s.canPlaySound() || s.getVolume() <= 0 && !s.canStartSilent()) return;
+		System.out.println("[sound] " + s.getLocation());
+		if (s instanceof AbstractTickableSoundInstance t) playing.add(t);
+	}
+	public boolean isActive(SoundInstance s) { return playing.contains(s); }
+	public void stop() { playing.clear(); }
+	public void tick() { for (var s : List.copyOf(playing)) { if (!s.isStopped()) s.tick(); if (s.isStopped()) playing.remove(s); } }
 }

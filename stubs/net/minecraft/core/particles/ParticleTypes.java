@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.21.1's ParticleTypes.
+// Stand-in for Minecraft's ParticleTypes.
 package net.minecraft.core.particles;
-public final class ParticleTypes {
-    public static final SimpleParticleType ENCHANT = new SimpleParticleType(false), END_ROD = new SimpleParticleType(false);
+public interface ParticleTypes {
+	ParticleOptions ENCHANT = new ParticleOptions() {}, END_ROD = new ParticleOptions() {};
 }

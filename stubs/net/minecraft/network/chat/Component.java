@@ -1,10 +1,8 @@
-// Stand-in for Minecraft 1.21.1's Component.
+// Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 public interface Component {
-    String getString();
-    MutableComponent copy();
-    static MutableComponent literal(String text) { return new MutableComponent(text, null); }
-    static MutableComponent empty() { return literal(""); }
-    static MutableComponent translatable(String key) { return new MutableComponent(null, key); }
-    static MutableComponent translatable(String key, Object... args) { return new MutableComponent(null, key, args); }
+	String getString();
+	static MutableComponent literal(String s) { return new MutableComponent(s, null); }
+	static MutableComponent empty() { return literal(""); }
+	static MutableComponent translatable(String k, Object... a) { return new MutableComponent(k, a); }
 }

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft 1.21.1's Packet.
+// Stand-in for Minecraft's Packet.
 package net.minecraft.network.protocol;
 public interface Packet<T> {}

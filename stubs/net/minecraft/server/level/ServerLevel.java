@@ -1,24 +1,21 @@
-// Stand-in for Minecraft 1.21.1's ServerLevel; takeClientUpdates() hands the changed positions to the stand-in client.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 import java.util.*;
-import java.util.function.BooleanSupplier;
 import net.minecraft.core.*;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.DimensionDataStorage;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.storage.*;
 public class ServerLevel extends Level {
-    private final long seed;
-    private final DimensionDataStorage dataStorage = new DimensionDataStorage();
-    private final Set<BlockPos> clientUpdates = new LinkedHashSet<>();
-    public ServerLevel(ResourceKey<Level> dimension, RegistryAccess registries, long seed, java.io.File dataFolder) { super(false, dimension, registries); this.seed = seed; }
-    public long getSeed() { return seed; }
-    public DimensionDataStorage getDataStorage() { return dataStorage; }
-    public List<ServerPlayer> players() { return entities.stream().filter(e -> e instanceof ServerPlayer && !e.isRemoved()).map(e -> (ServerPlayer) e).toList(); }
-    public Iterable<Entity> getAllEntities() { return List.copyOf(entities); }
-    public Set<BlockPos> takeClientUpdates() { Set<BlockPos> s = new LinkedHashSet<>(clientUpdates); clientUpdates.clear(); return s; }
-    public void sendBlockUpdated(BlockPos pos, BlockState old, BlockState now, int flags) { clientUpdates.add(pos); }
-    protected void onBlockStateChange(BlockPos pos, BlockState old, BlockState now) { clientUpdates.add(pos); }
-    public void tick(BooleanSupplier haveTime) { gameTime++; tickEntities(); tickBlockEntities(); }
+	final long seed;
+	final DimensionDataStorage storage = new DimensionDataStorage();
+	final Set<BlockPos> updates = new LinkedHashSet<>();
+	public ServerLevel(net.minecraft.resources.ResourceKey<Level> d, RegistryAccess r, long seed, java.io.File f) { super(false, d, r); this.seed = seed; }
+	public long getSeed() { return seed; }
+	public DimensionDataStorage getDataStorage() { return storage; }
+	public List<ServerPlayer> players() { return entities.stream().filter(e -> e instanceof ServerPlayer && !e.isRemoved()).map(e -> (ServerPlayer) e).toList(); }
+	public Iterable<net.minecraft.world.entity.Entity> getAllEntities() { return entities.stream().filter(e -> !e.isRemoved()).toList(); }
+	public Set<BlockPos> takeClientUpdates() { var s = new LinkedHashSet<>(updates); updates.clear(); return s; }
+	public void sendBlockUpdated(BlockPos p, BlockState a, BlockState b, int f) { updates.add(p); }
+	protected void onBlockStateChange(BlockPos p, BlockState a, BlockState b) { updates.add(p); }
+	public void tick(java.util.function.BooleanSupplier b) { gameTime++; tickEntities(); tickBlockEntities(); }
 }

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft 1.21.1's DamageSource.
+// Stand-in for Minecraft's DamageSource.
 package net.minecraft.world.damagesource;
-import net.minecraft.world.entity.Entity;
-public record DamageSource(String getMsgId, Entity getDirectEntity, Entity getEntity, boolean bypassesInvulnerability) {}
+public record DamageSource(String getMsgId, boolean bypassesInvulnerability) {}

@@ -1,8 +1,3 @@
-// Stand-in for Minecraft 1.21.1's EquipmentSlot.
+// Stand-in for Minecraft's EquipmentSlot.
 package net.minecraft.world.entity;
-public enum EquipmentSlot {
-    MAINHAND(0), OFFHAND(0), FEET(0), LEGS(1), CHEST(2), HEAD(3);
-    private final int index;
-    EquipmentSlot(int index) { this.index = index; }
-    public int getIndex() { return index; }
-}
+public enum EquipmentSlot { MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD }

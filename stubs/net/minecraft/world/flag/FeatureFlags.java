@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.21.1's FeatureFlags.
+// Stand-in for Minecraft's FeatureFlags.
 package net.minecraft.world.flag;
-public final class FeatureFlags {
-    public static final FeatureFlagSet VANILLA_SET = new FeatureFlagSet(), DEFAULT_FLAGS = VANILLA_SET;
+public class FeatureFlags {
+	public static final FeatureFlagSet DEFAULT_FLAGS = new FeatureFlagSet();
 }

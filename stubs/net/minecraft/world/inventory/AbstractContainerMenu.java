@@ -1,39 +1,35 @@
-// Stand-in for Minecraft 1.21.1's AbstractContainerMenu.
+// Stand-in for Minecraft's AbstractContainerMenu.
 package net.minecraft.world.inventory;
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 public abstract class AbstractContainerMenu {
-    public final NonNullList<Slot> slots = NonNullList.create();
-    private final MenuType<?> menuType;
-    public final int containerId;
-    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; this.containerId = containerId; }
-    public MenuType<?> getType() { return menuType; }
-    protected Slot addSlot(Slot s) { s.index = slots.size(); slots.add(s); return s; }
-    protected void addDataSlots(ContainerData d) {}
-    public abstract ItemStack quickMoveStack(Player player, int index);
-    public abstract boolean stillValid(Player player);
-    public boolean clickMenuButton(Player player, int id) { return false; }
-    public void removed(Player player) {}
-    public void broadcastChanges() {}
-    public void clicked(int slotId, int button, ClickType type, Player player) {
-        if (type != ClickType.QUICK_MOVE || slotId < 0 || slotId >= slots.size() || !slots.get(slotId).mayPickup(player)) return;
-        for (ItemStack moved = quickMoveStack(player, slotId); !moved.isEmpty() && ItemStack.isSameItem(slots.get(slotId).getItem(), moved); ) moved = quickMoveStack(player, slotId);
-    }
-    protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
-        boolean moved = false;
-        int step = reverse ? -1 : 1, first = reverse ? end - 1 : start;
-        for (int i = first; stack.isStackable() && !stack.isEmpty() && i >= start && i < end; i += step) {
-            Slot slot = slots.get(i);
-            ItemStack here = slot.getItem();
-            if (here.isEmpty() || !ItemStack.isSameItemSameComponents(stack, here)) continue;
-            int n = Math.min(stack.getCount(), slot.getMaxStackSize(here) - here.getCount());
-            if (n > 0) { here.grow(n); stack.shrink(n); slot.setChanged(); moved = true; }
-        }
-        for (int i = first; !stack.isEmpty() && i >= start && i < end; i += step) {
-            Slot slot = slots.get(i);
-            if (slot.getItem().isEmpty() && slot.mayPlace(stack)) { slot.setByPlayer(stack.split(slot.getMaxStackSize(stack))); slot.setChanged(); return true; }
-        }
-        return moved;
-    }
+	public NonNullList<Slot> slots = NonNullList.create();
+	MenuType<?> type;
+	public int containerId;
+	protected AbstractContainerMenu(MenuType<?> t, int id) { type = t; containerId = id; }
+	public MenuType<?> getType() { return type; }
+	protected Slot addSlot(Slot s) { slots.add(s); return s; }
+	protected void addDataSlots(ContainerData d) {}
+	public abstract ItemStack quickMoveStack(Player p, int i);
+	public abstract boolean stillValid(Player p);
+	public boolean clickMenuButton(Player p, int id) { return false; }
+	public void removed(Player p) {}
+	public void broadcastChanges() {}
+	public void clicked(int i, int b, ClickType t, Player p) {
+		if (t == ClickType.QUICK_MOVE && i >= 0 && i < slots.size() && slots.get(i).mayPickup(p))
+			for (ItemStack m = quickMoveStack(p, i); !m.isEmpty() && ItemStack.isSameItem(slots.get(i).getItem(), m); ) m = quickMoveStack(p, i);
+	}
+	protected boolean moveItemStackTo(ItemStack s, int a, int b, boolean r) {
+		boolean m = false;
+		for (int k = 0; k < 2; k++)
+			for (int i = r ? b - 1 : a; !s.isEmpty() && i >= a && i < b; i += r ? -1 : 1) {
+				var t = slots.get(i);
+				var h = t.getItem();
+				int n = Math.min(s.getCount(), t.getMaxStackSize(h) - h.getCount());
+				if (k == 0 && s.isStackable() && !h.isEmpty() && ItemStack.isSameItemSameComponents(s, h) && n > 0) { h.grow(n); s.shrink(n); t.setChanged(); m = true; }
+				else if (k == 1 && h.isEmpty() && t.mayPlace(s)) { t.setByPlayer(s.split(t.getMaxStackSize(s))); return true; }
+			}
+		return m;
+	}
 }

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft 1.21.1's ClickType.
+// Stand-in for Minecraft's ClickType.
 package net.minecraft.world.inventory;
-public enum ClickType { PICKUP, QUICK_MOVE, SWAP, CLONE, THROW, QUICK_CRAFT, PICKUP_ALL }
+public enum ClickType { PICKUP, QUICK_MOVE }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.21.1's MenuConstructor.
+// Stand-in for Minecraft's MenuConstructor.
 package net.minecraft.world.inventory;
 import net.minecraft.world.entity.player.*;
 public interface MenuConstructor {
-    AbstractContainerMenu createMenu(int id, Inventory inventory, Player player);
+	AbstractContainerMenu createMenu(int id, Inventory i, Player p);
 }

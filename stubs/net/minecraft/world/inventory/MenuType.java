@@ -1,9 +1,6 @@
-// Stand-in for Minecraft 1.21.1's MenuType.
+// Stand-in for Minecraft's MenuType.
 package net.minecraft.world.inventory;
-import net.minecraft.world.entity.player.Inventory;
 public class MenuType<T extends AbstractContainerMenu> {
-    private final MenuSupplier<T> constructor;
-    public MenuType(MenuSupplier<T> constructor, net.minecraft.world.flag.FeatureFlagSet flags) { this.constructor = constructor; }
-    public T create(int id, Inventory inv) { return constructor.create(id, inv); }
-    public interface MenuSupplier<T extends AbstractContainerMenu> { T create(int id, Inventory inv); }
+	public MenuType(MenuSupplier<T> s, net.minecraft.world.flag.FeatureFlagSet f) {}
+	public interface MenuSupplier<T extends AbstractContainerMenu> {}
 }

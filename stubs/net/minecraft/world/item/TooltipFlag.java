@@ -1,6 +1,3 @@
-// Stand-in for Minecraft 1.21.1's TooltipFlag.
+// Stand-in for Minecraft's TooltipFlag.
 package net.minecraft.world.item;
-public interface TooltipFlag {
-    TooltipFlag NORMAL = () -> false, ADVANCED = () -> true;
-    boolean isAdvanced();
-}
+public interface TooltipFlag {}

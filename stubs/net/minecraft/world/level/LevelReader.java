@@ -1,5 +1,3 @@
-// Stand-in for Minecraft 1.21.1's LevelReader.
+// Stand-in for Minecraft's LevelReader.
 package net.minecraft.world.level;
-public interface LevelReader extends BlockAndTintGetter {
-    boolean isClientSide();
-}
+public interface LevelReader extends BlockAndTintGetter {}

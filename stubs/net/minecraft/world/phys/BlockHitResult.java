@@ -1,13 +1,4 @@
-// Stand-in for Minecraft 1.21.1's BlockHitResult.
+// Stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 import net.minecraft.core.*;
-public class BlockHitResult {
-    private final Vec3 location;
-    private final Direction direction;
-    private final BlockPos blockPos;
-    private final boolean inside;
-    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) { this.location = location; this.direction = direction; blockPos = pos; this.inside = inside; }
-    public Vec3 getLocation() { return location; }
-    public Direction getDirection() { return direction; }
-    public BlockPos getBlockPos() { return blockPos; }
-}
+public record BlockHitResult(Vec3 getLocation, Direction getDirection, BlockPos getBlockPos, boolean isInside) {}

@@ -1,20 +1,16 @@
-// Stand-in for NeoForge 21.1's BlockCapability: providers kept per block and per block entity type.
+// Stand-in for NeoForge's BlockCapability.
 package net.neoforged.neoforge.capabilities;
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-public final class BlockCapability<T, C> {
-    final Map<Object, List<IBlockCapabilityProvider<T, C>>> providers = new HashMap<>();
-    public static <T> BlockCapability<T, Direction> createSided(ResourceLocation name, Class<T> type) { return new BlockCapability<>(); }
-    public T getCapability(Level level, BlockPos pos, BlockState state, BlockEntity be, C context) {
-        if (state == null) state = level.getBlockState(pos);
-        if (be == null) be = level.getBlockEntity(pos);
-        List<IBlockCapabilityProvider<T, C>> list = new ArrayList<>(providers.getOrDefault(state.getBlock(), List.of()));
-        if (be != null) list.addAll(providers.getOrDefault(be.getType(), List.of()));
-        for (IBlockCapabilityProvider<T, C> p : list) { T found = p.getCapability(level, pos, state, be, context); if (found != null) return found; }
-        return null;
-    }
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+public class BlockCapability<T, C> {
+	final List<IBlockCapabilityProvider<T, C>> ps = new ArrayList<>();
+	public static <T> BlockCapability<T, Direction> createSided(net.minecraft.resources.ResourceLocation n, Class<T> t) { return new BlockCapability<>(); }
+	public T getCapability(net.minecraft.world.level.Level l, BlockPos p, BlockState s, BlockEntity e, C c) {
+		var q = s == null ? l.getBlockState(p) : s;
+		var b = e == null ? l.getBlockEntity(p) : e;
+		for (var v : ps) { var r = v.getCapability(l, p, q, b, c); if (r != null) return r; }
+		return null;
+	}
 }

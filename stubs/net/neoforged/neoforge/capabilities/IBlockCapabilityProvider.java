@@ -1,7 +1,3 @@
-// Stand-in for NeoForge 21.1's IBlockCapabilityProvider.
+// Stand-in for NeoForge's IBlockCapabilityProvider.
 package net.neoforged.neoforge.capabilities;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-public interface IBlockCapabilityProvider<T, C> { T getCapability(Level level, BlockPos pos, BlockState state, BlockEntity be, C context); }
+public interface IBlockCapabilityProvider<T, C> { T getCapability(net.minecraft.world.level.Level l, net.minecraft.core.BlockPos p, net.minecraft.world.level.block.state.BlockState s, net.minecraft.world.level.block.entity.BlockEntity be, C c); }

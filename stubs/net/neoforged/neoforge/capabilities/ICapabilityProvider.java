@@ -1,3 +1,3 @@
-// Stand-in for NeoForge 21.1's ICapabilityProvider.
+// Stand-in for NeoForge's ICapabilityProvider.
 package net.neoforged.neoforge.capabilities;
-public interface ICapabilityProvider<O, C, T> { T getCapability(O object, C context); }
+public interface ICapabilityProvider<O, C, T> { T getCapability(O o, C c); }

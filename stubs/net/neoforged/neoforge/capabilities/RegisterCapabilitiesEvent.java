@@ -1,15 +1,9 @@
-// Stand-in for NeoForge 21.1's RegisterCapabilitiesEvent.
+// Stand-in for NeoForge's RegisterCapabilitiesEvent.
 package net.neoforged.neoforge.capabilities;
-import java.util.ArrayList;
-import net.minecraft.world.level.block.Block;
+import java.util.*;
 import net.minecraft.world.level.block.entity.*;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
-public class RegisterCapabilitiesEvent extends Event implements IModBusEvent {
-    @SuppressWarnings("unchecked")
-    public <T, C, BE extends BlockEntity> void registerBlockEntity(BlockCapability<T, C> cap, BlockEntityType<BE> type, ICapabilityProvider<? super BE, C, T> p) {
-        add(cap, type, (l, pos, s, be, c) -> p.getCapability((BE) be, c));
-    }
-    public <T, C> void registerBlock(BlockCapability<T, C> cap, IBlockCapabilityProvider<T, C> p, Block... blocks) { for (Block b : blocks) add(cap, b, p); }
-    private static <T, C> void add(BlockCapability<T, C> cap, Object key, IBlockCapabilityProvider<T, C> p) { cap.providers.computeIfAbsent(key, k -> new ArrayList<>()).add(p); }
+import net.neoforged.bus.api.*;
+public class RegisterCapabilitiesEvent extends Event implements net.neoforged.fml.event.IModBusEvent {
+	public <T, C, BE extends BlockEntity> void registerBlockEntity(BlockCapability<T, C> cap, BlockEntityType<BE> t, ICapabilityProvider<? super BE, C, T> p) { cap.ps.add((l, pos, s, be, c) -> be != null && be.getType() == t ? p.getCapability((BE) be, c) : null); }
+	public <T, C> void registerBlock(BlockCapability<T, C> cap, IBlockCapabilityProvider<T, C> p, net.minecraft.world.level.block.Block... bs) { cap.ps.add((l, pos, s, be, c) -> List.of(bs).contains(s.getBlock()) ? p.getCapability(l, pos, s, be, c) : null); }
 }

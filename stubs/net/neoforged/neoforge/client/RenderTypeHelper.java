@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's RenderTypeHelper.
+// Stand-in for NeoForge's RenderTypeHelper.
 package net.neoforged.neoforge.client;
-import net.minecraft.client.renderer.RenderType;
-public final class RenderTypeHelper { public static RenderType getEntityRenderType(RenderType chunkType, boolean cull) { return chunkType; } }
+import net.minecraft.client.renderer.*;
+public class RenderTypeHelper { public static RenderType getEntityRenderType(RenderType t, boolean c) { return t; } }

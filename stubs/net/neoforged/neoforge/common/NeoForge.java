@@ -1,4 +1,4 @@
-// Stand-in for NeoForge 21.1's NeoForge: the game bus.
+// Stand-in for NeoForge's NeoForge.
 package net.neoforged.neoforge.common;
 import net.neoforged.bus.api.*;
-public class NeoForge { public static final IEventBus EVENT_BUS = BusBuilder.builder().build(); }
+public interface NeoForge { IEventBus EVENT_BUS = BusBuilder.builder().build(); }

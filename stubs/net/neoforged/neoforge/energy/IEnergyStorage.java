@@ -1,10 +1,10 @@
-// Stand-in for NeoForge 21.1's IEnergyStorage.
+// Stand-in for NeoForge's IEnergyStorage.
 package net.neoforged.neoforge.energy;
 public interface IEnergyStorage {
-    int receiveEnergy(int amount, boolean simulate);
-    int extractEnergy(int amount, boolean simulate);
-    int getEnergyStored();
-    int getMaxEnergyStored();
-    boolean canExtract();
-    boolean canReceive();
+	int receiveEnergy(int n, boolean s);
+	int extractEnergy(int n, boolean s);
+	int getEnergyStored();
+	int getMaxEnergyStored();
+	boolean canExtract();
+	boolean canReceive();
 }

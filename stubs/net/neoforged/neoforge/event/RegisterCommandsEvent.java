@@ -1,10 +1,10 @@
-// Stand-in for NeoForge 21.1's RegisterCommandsEvent.
+// Stand-in for NeoForge's RegisterCommandsEvent.
 package net.neoforged.neoforge.event;
-import com.mojang.brigadier.CommandDispatcher;
-import net.minecraft.commands.CommandSourceStack;
-import net.neoforged.bus.api.Event;
+import com.mojang.brigadier.*;
+import net.minecraft.commands.*;
+import net.neoforged.bus.api.*;
 public class RegisterCommandsEvent extends Event {
-    private final CommandDispatcher<CommandSourceStack> dispatcher;
-    public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> dispatcher) { this.dispatcher = dispatcher; }
-    public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
+	final CommandDispatcher<CommandSourceStack> d;
+	public RegisterCommandsEvent(CommandDispatcher<CommandSourceStack> d) { this.d = d; }
+	public CommandDispatcher<CommandSourceStack> getDispatcher() { return d; }
 }

@@ -1,4 +1,3 @@
-// Stand-in for NeoForge 21.1's IItemHandlerModifiable.
+// Stand-in for NeoForge's IItemHandlerModifiable.
 package net.neoforged.neoforge.items;
-import net.minecraft.world.item.ItemStack;
-public interface IItemHandlerModifiable extends IItemHandler { void setStackInSlot(int slot, ItemStack stack); }
+public interface IItemHandlerModifiable extends IItemHandler { void setStackInSlot(int i, net.minecraft.world.item.ItemStack s); }

@@ -1,9 +1,6 @@
-// Stand-in for NeoForge 21.1's ItemHandlerHelper.
+// Stand-in for NeoForge's ItemHandlerHelper.
 package net.neoforged.neoforge.items;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 public class ItemHandlerHelper {
-    public static ItemStack insertItem(IItemHandler dest, ItemStack stack, boolean simulate) {
-        for (int i = 0; dest != null && i < dest.getSlots() && !stack.isEmpty(); i++) stack = dest.insertItem(i, stack, simulate);
-        return stack;
-    }
+	public static ItemStack insertItem(IItemHandler d, ItemStack s, boolean sim) { for (int i = 0; i < d.getSlots() && !s.isEmpty(); i++) s = d.insertItem(i, s, sim); return s; }
 }

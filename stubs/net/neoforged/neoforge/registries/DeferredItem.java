@@ -1,10 +1,7 @@
-// Stand-in for NeoForge 21.1's DeferredItem.
+// Stand-in for NeoForge's DeferredItem.
 package net.neoforged.neoforge.registries;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.ItemLike;
-public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements ItemLike {
-    DeferredItem(ResourceKey<Item> key) { super(key); }
-    public Item asItem() { return get(); }
-    public ItemStack toStack() { return new ItemStack(get()); }
+public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements net.minecraft.world.level.ItemLike {
+	DeferredItem(net.minecraft.resources.ResourceKey<Item> k) { super(k); }
+	public Item asItem() { return get(); }
 }

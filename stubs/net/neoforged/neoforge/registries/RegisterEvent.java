@@ -1,14 +1,11 @@
-// Stand-in for NeoForge 21.1's RegisterEvent: one per registry.
+// Stand-in for NeoForge's RegisterEvent.
 package net.neoforged.neoforge.registries;
-import java.util.function.Supplier;
-import net.minecraft.core.Registry;
+import java.util.function.*;
+import net.minecraft.core.*;
 import net.minecraft.resources.*;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
-public class RegisterEvent extends Event implements IModBusEvent {
-    private final Registry<?> registry;
-    public RegisterEvent(Registry<?> registry) { this.registry = registry; }
-    public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
-    @SuppressWarnings("unchecked")
-    public <T> void register(ResourceKey<? extends Registry<T>> key, ResourceLocation name, Supplier<T> value) { if (key.equals(getRegistryKey())) Registry.register((Registry<T>) registry, name, value.get()); }
+import net.neoforged.bus.api.*;
+public class RegisterEvent extends Event implements net.neoforged.fml.event.IModBusEvent {
+	final Registry<?> r;
+	public RegisterEvent(Registry<?> r) { this.r = r; }
+	public <T> void register(ResourceKey<? extends Registry<T>> k, ResourceLocation n, Supplier<T> v) { if (k.equals(r.key())) Registry.register((Registry<T>) r, n, v.get()); }
 }

@@ -1,4 +1,3 @@
 // Stand-in for Jade's IPluginConfig.
 package snownee.jade.api.config;
-import net.minecraft.resources.ResourceLocation;
-public interface IPluginConfig { boolean get(ResourceLocation key); }
+public interface IPluginConfig { boolean get(net.minecraft.resources.ResourceLocation k); }

@@ -1,4 +1,3 @@
 // Stand-in for Jade's IElement.
 package snownee.jade.api.ui;
-import net.minecraft.client.gui.GuiGraphics;
-public interface IElement { void render(GuiGraphics g, float x, float y, float maxX, float maxY); }
+public interface IElement { void render(net.minecraft.client.gui.GuiGraphics g, float x, float y, float maxX, float maxY); }

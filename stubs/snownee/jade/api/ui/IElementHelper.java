@@ -1,7 +1,6 @@
-// Stand-in for Jade's IElementHelper: a progress element renders through its style.
+// Stand-in for Jade's IElementHelper.
 package snownee.jade.api.ui;
-import net.minecraft.network.chat.Component;
 public interface IElementHelper {
-    IElement progress(float progress, Component text, ProgressStyle style, BoxStyle box, boolean canDecrease);
-    static IElementHelper get() { return (p, text, style, box, dec) -> (g, x, y, maxX, maxY) -> style.render(g, x, y, maxX - x, maxY - y, p, text); }
+	IElement progress(float p, net.minecraft.network.chat.Component t, ProgressStyle s, BoxStyle b, boolean d);
+	static IElementHelper get() { return (p, t, s, b, d) -> (g, x, y, mx, my) -> s.render(g, x, y, mx - x, my - y, p, t); }
 }

@@ -1,9 +1,7 @@
 // Stand-in for Jade's ProgressStyle.
 package snownee.jade.api.ui;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.network.chat.Component;
 public abstract class ProgressStyle {
-    public abstract ProgressStyle color(int color, int color2);
-    public abstract ProgressStyle textColor(int color);
-    public abstract void render(GuiGraphics g, float x, float y, float w, float h, float progress, Component text);
+	public abstract ProgressStyle color(int c, int c2);
+	public abstract ProgressStyle textColor(int c);
+	public abstract void render(net.minecraft.client.gui.GuiGraphics g, float x, float y, float w, float h, float p, net.minecraft.network.chat.Component t);
 }

@@ -1,7 +1,3 @@
 // Stand-in for Curios' SlotResult.
 package top.theillusivec4.curios.api;
-
-import net.minecraft.world.item.ItemStack;
-
-public record SlotResult(SlotContext slotContext, ItemStack stack) {
-}
+public record SlotResult(SlotContext slotContext, net.minecraft.world.item.ItemStack stack) {}

@@ -10,8 +10,8 @@ import com.example.tensuramagiculeengineering.registry.ModItems;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashSet;
+import java.util.Set;
 
 import net.minecraft.client.main.StandInGame;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -32,26 +32,17 @@ class GameBootTest {
         StandInGame game = StandInGame.get();
         assertTrue(Files.exists(InfuserConfig.configDir().resolve("config.json")));
         assertTrue(Files.exists(InfuserConfig.configDir().resolve("recipes.json")));
-
-        List<Item> items = new ArrayList<>();
+        Set<Item> items = new HashSet<>(Set.of(CreateCompat.MAGICULE_DYNAMO_ITEM.get()));
         for (Field field : ModItems.class.getFields()) {
-            if (!(field.get(null) instanceof DeferredItem<?> holder)) continue;
-            assertEquals(holder.getId(), BuiltInRegistries.ITEM.getKey(holder.get()));
-            items.add(holder.get());
+            if (field.get(null) instanceof DeferredItem<?> holder) items.add(BuiltInRegistries.ITEM.get(holder.getId()));
         }
-        assertEquals(23, items.size());
-        items.add(CreateCompat.MAGICULE_DYNAMO_ITEM.get());
-
         CreativeModeTab tab = ModCreativeTabs.MAIN.get();
         tab.buildContents(new CreativeModeTab.ItemDisplayParameters(true, game.level().registryAccess()));
-        List<Item> shown = tab.getDisplayItems().stream().map(ItemStack::getItem).toList();
-        assertEquals(items.size(), shown.size());
-        assertTrue(shown.containsAll(items));
+        assertEquals(24, tab.getDisplayItems().size());
+        assertEquals(items, new HashSet<>(tab.getDisplayItems().stream().map(ItemStack::getItem).toList()));
         for (ItemStack stack : tab.getDisplayItems()) {
-            String path = BuiltInRegistries.ITEM.getKey(stack.getItem()).getPath();
-            if (!path.startsWith("infused_") || stack.getItem() instanceof BlockItem) continue;
-            assertTrue(stack.hasFoil());
-            assertTrue(stack.getRarity() != Rarity.COMMON);
+            if (stack.getItem() instanceof BlockItem || !BuiltInRegistries.ITEM.getKey(stack.getItem()).getPath().startsWith("infused_")) continue;
+            assertTrue(stack.hasFoil() && stack.getRarity() != Rarity.COMMON, stack::toString);
         }
     }
 }

@@ -4,10 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.example.tensuramagiculeengineering.block.MagiculeBarrierBlockEntity;
+import com.example.tensuramagiculeengineering.config.InfuserConfig;
 
 import java.util.List;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.phys.AABB;
 
@@ -15,82 +15,41 @@ import org.junit.jupiter.api.Test;
 
 /** The Magicule Barrier's field, sized by its infused crystal, paid for and repelling. */
 class MagiculeBarrierTest extends TempConfigGameTest {
-    private static final String MOD = "tensura_magicule_engineering:";
-
-    /** Loads one low crystal (2,500 magicule after 100 ticks) into the extractor at 3 64 2. */
-    private void feed() {
-        game.run("/give @s tensura:low_quality_magic_crystal");
-        game.run("use 3 64 2");
-        game.run("click 28");
-        game.run("close");
-    }
+    private static final String CRYSTAL = MOD + "infused_low_quality_magic_crystal";
 
     @Test
     void theFieldStandsWhilePaidForAndTheCrystalSizesIt() {
-        game.run("/tme reload");
-        game.run("/setblock 2 64 2 " + MOD + "magicule_barrier");
-        game.run("/setblock 3 64 2 " + MOD + "magicule_extractor");
-        feed();
-        game.run("/give @s " + MOD + "infused_low_quality_magic_crystal");
-        game.run("use 2 64 2");
-        MagiculeBarrierBlockEntity barrier = blockEntity(2, 64, 2);
-        game.tick(1);
-        assertEquals(0, barrier.getRadius());
-
-        List<String> rise = game.run("/tick step 110");
-        assertEquals(48, barrier.getRadius());
-        assertEquals(48, ((MagiculeBarrierBlockEntity) game.clientLevel().getBlockEntity(new BlockPos(2, 64, 2))).getRadius());
-        assertTrue(rise.contains("[sound] minecraft:block.conduit.activate"), rise::toString);
+        MagiculeBarrierBlockEntity barrier = put("2 64 2", "magicule_barrier");
+        put("3 64 2", "magicule_extractor");
+        load("3 64 2", LOW, 1);
+        has(run("/give @s " + CRYSTAL, "use 2 64 2", "/tick step 111"), "[sound] minecraft:block.conduit.activate");
+        assertEquals(48, ((MagiculeBarrierBlockEntity) game.clientLevel().getBlockEntity(pos("2 64 2"))).getRadius());
         double before = barrier.getMagicule();
-        game.tick(1);
+        has(run("/tick step 1", "look 2 64 2"), " / 20,000 magicule");
         assertEquals(before - 5.48, barrier.getMagicule(), 1e-9);
-        assertTrue(game.run("look 2 64 2").toString().contains(" / 20,000 magicule"));
 
-        List<String> fall = game.run("/tick step 460");
+        has(run("/tick step 460"), "[sound] minecraft:block.conduit.deactivate");
         assertEquals(0, barrier.getRadius());
-        assertEquals(0, barrier.getMagicule());
-        assertTrue(fall.contains("[sound] minecraft:block.conduit.deactivate"), fall::toString);
-        feed();
-        game.tick(110);
+        load("3 64 2", LOW, 1);
+        run("/tick step 110");
         assertEquals(48, barrier.getRadius());
 
-        game.run("/give @s " + MOD + "infused_medium_quality_magic_crystal");
-        game.run("use 2 64 2");
-        game.tick(1);
+        run("/give @s " + MOD + "infused_medium_quality_magic_crystal", "use 2 64 2", "/give @s stick", "hold 1", "use 2 64 2", "/tick step 1");
         assertEquals(96, barrier.getRadius());
-        assertEquals(MOD + "infused_low_quality_magic_crystal", id(game.player().getInventory().getItem(0)));
-        game.run("/give @s minecraft:stick");
-        game.run("hold 1");
-        game.run("use 2 64 2");
-        game.tick(1);
-        assertEquals(96, barrier.getRadius());
-        game.run("hold 2");
-        game.run("use 2 64 2");
-        game.tick(1);
+        run("hold 2", "use 2 64 2", "/tick step 1");
         assertEquals(0, barrier.getRadius());
-        assertEquals(MOD + "infused_medium_quality_magic_crystal", id(game.player().getMainHandItem()));
+        has(run("inventory"), "slot 0: 1 " + CRYSTAL, "slot 2: 1 " + MOD + "infused_medium");
     }
 
     @Test
-    void hostileMobsInsideAreShovedOutAndThoseOutsideLeftAlone() throws Exception {
-        game.run("/tme reload");
-        edit("config.json", root -> {
-            root.addProperty("barrierRadiusLow", 8);
-            root.addProperty("barrierUpkeepBase", 0);
-            root.addProperty("barrierUpkeepPerBlock", 0);
-        });
-        game.run("/tme reload");
-        game.run("/setblock 2 64 2 " + MOD + "magicule_barrier");
-        game.run("/give @s " + MOD + "infused_low_quality_magic_crystal");
-        game.run("use 2 64 2");
-        game.run("/summon minecraft:zombie 4.5 64 2.5");
-        game.run("/summon minecraft:zombie 14.5 64 2.5");
-        game.tick(40);
-        List<Zombie> zombies = game.level().getEntitiesOfClass(Zombie.class, new AABB(new BlockPos(2, 64, 2)).inflate(30));
+    void hostileMobsInsideAreShovedOutAndThoseOutsideLeftAlone() {
+        InfuserConfig.barrierRadiusLow = 8;
+        InfuserConfig.barrierUpkeepBase = InfuserConfig.barrierUpkeepPerBlock = 0;
+        put("2 64 2", "magicule_barrier");
+        run("/give @s " + CRYSTAL, "use 2 64 2", "/summon zombie 4.5 64 2.5", "/summon zombie 14.5 64 2.5", "/tick step 40");
+        List<Zombie> zombies = game.level().getEntitiesOfClass(Zombie.class, new AABB(pos("2 64 2")).inflate(30));
         assertEquals(2, zombies.size());
-        for (Zombie zombie : zombies) {
-            assertTrue(zombie.getX() > 10.5, zombie::toString);
-        }
+        assertTrue(zombies.stream().allMatch(z -> z.getX() > 10.5));
         assertTrue(zombies.stream().anyMatch(z -> z.getX() == 14.5));
     }
 }

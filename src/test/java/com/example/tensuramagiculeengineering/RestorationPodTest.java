@@ -5,54 +5,34 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.example.tensuramagiculeengineering.block.RestorationPodBlock;
-import com.example.tensuramagiculeengineering.block.RestorationPodBlockEntity;
-import com.github.manasmods.tensura.capability.race.TensuraPlayerCapability;
-
-import java.util.List;
-
-import net.minecraft.core.BlockPos;
+import com.example.tensuramagiculeengineering.compat.TensuraMagicule;
+import com.example.tensuramagiculeengineering.config.InfuserConfig;
 
 import org.junit.jupiter.api.Test;
 
 /** The Restoration Pod hands its magicule back to a player standing in it. */
 class RestorationPodTest extends TempConfigGameTest {
-    private static final String MOD = "tensura_magicule_engineering:";
 
-    private double magicule() {
-        return TensuraPlayerCapability.getMagicule(game.player());
+    private void expect(double player, double pod) {
+        assertEquals(player, TensuraMagicule.getMagicule(game.player()));
+        assertEquals(pod, mag("2 64 2"), 1e-9);
     }
 
     @Test
-    void aFedPodRestoresThePlayerInItUntilFull() throws Exception {
-        game.run("/tme reload");
-        game.run("/setblock 2 64 2 " + MOD + "restoration_pod");
-        game.run("/setblock 3 64 2 " + MOD + "magicule_extractor");
-        game.run("/give @s tensura:low_quality_magic_crystal");
-        game.run("use 3 64 2");
-        game.run("click 28");
-        game.run("close");
-        game.run("/tensura magicule set 100");
-        RestorationPodBlockEntity pod = blockEntity(2, 64, 2);
-        game.tick(110);
-        assertEquals(2500, pod.getMagicule());
-        assertEquals(100, magicule());
-
-        game.run("/tp @s 2.5 64 2.5");
-        List<String> start = game.run("/tick step 1");
-        assertEquals(150, magicule());
-        assertEquals(2450, pod.getMagicule());
-        assertTrue(game.clientLevel().getBlockState(new BlockPos(2, 64, 2)).getValue(RestorationPodBlock.ACTIVE));
-        assertTrue(start.contains("[sound] minecraft:block.respawn_anchor.ambient"), start::toString);
-
-        edit("config.json", root -> root.addProperty("restorationPodEfficiency", 0.5));
-        game.run("/tme reload");
-        game.tick(1);
-        assertEquals(175, magicule());
-        assertEquals(2400, pod.getMagicule());
-
-        game.tick(100);
-        assertEquals(1000, magicule());
-        assertEquals(750, pod.getMagicule(), 1e-9);
-        assertFalse(game.level().getBlockState(new BlockPos(2, 64, 2)).getValue(RestorationPodBlock.ACTIVE));
+    void aFedPodRestoresThePlayerInItUntilFull() {
+        put("2 64 2", "restoration_pod");
+        put("3 64 2", "magicule_extractor");
+        load("3 64 2", LOW, 1);
+        run("/tensura magicule set 100", "/tick step 110");
+        expect(100, 2500);
+        has(run("/tp @s 2.5 64 2.5", "/tick step 1"), "[sound] minecraft:block.respawn_anchor.ambient");
+        expect(150, 2450);
+        assertTrue(game.clientLevel().getBlockState(pos("2 64 2")).getValue(RestorationPodBlock.ACTIVE));
+        InfuserConfig.restorationPodEfficiency = 0.5;
+        run("/tick step 1");
+        expect(175, 2400);
+        run("/tick step 100");
+        expect(1000, 750);
+        assertFalse(game.level().getBlockState(pos("2 64 2")).getValue(RestorationPodBlock.ACTIVE));
     }
 }

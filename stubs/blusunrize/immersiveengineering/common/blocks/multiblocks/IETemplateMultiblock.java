@@ -1,29 +1,11 @@
 // Stand-in for Immersive Engineering's IETemplateMultiblock.
 package blusunrize.immersiveengineering.common.blocks.multiblocks;
-
-import blusunrize.immersiveengineering.api.IEProperties;
-import blusunrize.immersiveengineering.api.multiblocks.TemplateMultiblock;
-import blusunrize.immersiveengineering.api.multiblocks.blocks.MultiblockRegistration;
-import blusunrize.immersiveengineering.api.multiblocks.blocks.registry.MultiblockBlockEntityDummy;
-import blusunrize.immersiveengineering.api.utils.DirectionUtils;
+import static blusunrize.immersiveengineering.api.IEProperties.*;
+import blusunrize.immersiveengineering.api.multiblocks.blocks.*;
 import net.minecraft.core.*;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.StructureBlockInfo;
-
-public abstract class IETemplateMultiblock extends TemplateMultiblock {
-    private final MultiblockRegistration<?> logic;
-    public IETemplateMultiblock(ResourceLocation loc, BlockPos masterFromOrigin, BlockPos triggerFromOrigin, BlockPos size, MultiblockRegistration<?> logic) {
-        super(loc, masterFromOrigin, triggerFromOrigin, size);
-        this.logic = logic;
-    }
-    @Override protected void replaceStructureBlock(StructureBlockInfo info, Level level, BlockPos actualPos, boolean mirrored, Direction clickDirection, Vec3i offsetFromMaster) {
-        Direction facing = clickDirection.getOpposite();
-        boolean slave = !offsetFromMaster.equals(Vec3i.ZERO);
-        level.setBlock(actualPos, logic.block().get().defaultBlockState().setValue(IEProperties.FACING_HORIZONTAL, facing)
-                .setValue(IEProperties.MULTIBLOCKSLAVE, slave), Block.UPDATE_ALL);
-        if (level.getBlockEntity(actualPos) instanceof MultiblockBlockEntityDummy<?> dummy)
-            dummy.master = actualPos.subtract(new BlockPos(offsetFromMaster).rotate(DirectionUtils.getRotationBetweenFacings(Direction.NORTH, facing)));
-    }
+public abstract class IETemplateMultiblock extends blusunrize.immersiveengineering.api.multiblocks.TemplateMultiblock {
+	final MultiblockRegistration<?> mb;
+	public IETemplateMultiblock(net.minecraft.resources.ResourceLocation l, BlockPos m, BlockPos t, BlockPos s, MultiblockRegistration<?> r) { super(l, m, t, s); mb = r; }
+	protected void replaceStructureBlock(StructureBlockInfo i, net.minecraft.world.level.Level l, BlockPos p, boolean m, Direction d, Vec3i o) { l.setBlock(p, mb.block().get().defaultBlockState().setValue(FACING_HORIZONTAL, d.getOpposite()).setValue(MULTIBLOCKSLAVE, !o.equals(Vec3i.ZERO)), 3); }
 }

@@ -1,20 +1,10 @@
 // Stand-in for Create's IBE.
 package com.simibubi.create.foundation.block;
-
-import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
-
-public interface IBE<T extends BlockEntity> extends EntityBlock {
-    Class<T> getBlockEntityClass();
-    BlockEntityType<? extends T> getBlockEntityType();
-    @Override default BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return getBlockEntityType().create(pos, state); }
-    @Override default <S extends BlockEntity> BlockEntityTicker<S> getTicker(Level level, BlockState state, BlockEntityType<S> type) {
-        return (l, pos, s, be) -> { if (be instanceof KineticBlockEntity kinetic) kinetic.tick(); };
-    }
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+public interface IBE<T extends BlockEntity> extends net.minecraft.world.level.block.EntityBlock {
+	Class<T> getBlockEntityClass();
+	BlockEntityType<? extends T> getBlockEntityType();
+	default BlockEntity newBlockEntity(net.minecraft.core.BlockPos p, BlockState s) { return getBlockEntityType().create(p, s); }
+	default <S extends BlockEntity> BlockEntityTicker<S> getTicker(net.minecraft.world.level.Level l, BlockState s, BlockEntityType<S> t) { return (w, p, st, be) -> ((com.simibubi.create.content.kinetics.base.KineticBlockEntity) be).tick(); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Minecraft 1.21.1's BlockColor.
+// Stand-in for Minecraft's BlockColor.
 package net.minecraft.client.color.block;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.BlockAndTintGetter;
-import net.minecraft.world.level.block.state.BlockState;
-public interface BlockColor { int getColor(BlockState state, BlockAndTintGetter level, BlockPos pos, int tintIndex); }
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+public interface BlockColor { int getColor(BlockState s, BlockAndTintGetter l, BlockPos p, int tint); }

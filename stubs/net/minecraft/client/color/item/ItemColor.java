@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1's ItemColor.
+// Stand-in for Minecraft's ItemColor.
 package net.minecraft.client.color.item;
-import net.minecraft.world.item.ItemStack;
-public interface ItemColor { int getColor(ItemStack stack, int tintIndex); }
+import net.minecraft.world.item.*;
+public interface ItemColor { int getColor(ItemStack s, int tint); }

@@ -1,14 +1,13 @@
-// Stand-in for Minecraft 1.21.1's MenuScreens.
+// Stand-in for Minecraft's MenuScreens.
 package net.minecraft.client.gui.screens;
 import java.util.*;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.inventory.MenuAccess;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.screens.inventory.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.inventory.*;
 public class MenuScreens {
-    public static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
-    @SuppressWarnings("unchecked")
-    public static void open(AbstractContainerMenu menu, Inventory inv, Component title) { Minecraft.getInstance().setScreen(((ScreenConstructor<AbstractContainerMenu, ?>) SCREENS.get(menu.getType())).create(menu, inv, title)); }
-    public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen & MenuAccess<T>> { U create(T menu, Inventory inv, Component title); }
+	public static final Map<MenuType<?>, ScreenConstructor> SCREENS = new HashMap<>();
+	public static void open(AbstractContainerMenu m, Inventory inv, Component t) { Minecraft.getInstance().setScreen(SCREENS.get(m.getType()).create(m, inv, t)); }
+	public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen & MenuAccess<T>> { U create(T m, Inventory inv, Component t); }
 }

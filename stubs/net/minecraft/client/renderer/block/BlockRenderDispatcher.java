@@ -1,6 +1,3 @@
-// Stand-in for Minecraft 1.21.1's BlockRenderDispatcher.
+// Stand-in for Minecraft's BlockRenderDispatcher.
 package net.minecraft.client.renderer.block;
-public class BlockRenderDispatcher {
-    private final ModelBlockRenderer renderer = new ModelBlockRenderer();
-    public ModelBlockRenderer getModelRenderer() { return renderer; }
-}
+public class BlockRenderDispatcher { public ModelBlockRenderer getModelRenderer() { return new ModelBlockRenderer(); } }

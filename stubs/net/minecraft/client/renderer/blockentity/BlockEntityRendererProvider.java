@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.21.1's BlockEntityRendererProvider.
+// Stand-in for Minecraft's BlockEntityRendererProvider.
 package net.minecraft.client.renderer.blockentity;
-import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.*;
 public interface BlockEntityRendererProvider<T extends BlockEntity> {
-    BlockEntityRenderer<T> create(Context context);
-    class Context {}
+	BlockEntityRenderer<T> create(Context context);
+	class Context {}
 }

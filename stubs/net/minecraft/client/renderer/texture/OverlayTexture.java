@@ -1,3 +1,3 @@
-// Stand-in for Minecraft 1.21.1's OverlayTexture.
+// Stand-in for Minecraft's OverlayTexture.
 package net.minecraft.client.renderer.texture;
 public class OverlayTexture { public static final int NO_OVERLAY = 655360; }

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft 1.21.1's BakedModel.
+// Stand-in for Minecraft's BakedModel.
 package net.minecraft.client.resources.model;
 public interface BakedModel {}

@@ -1,10 +1,11 @@
-// Stand-in for Minecraft 1.21.1's SoundInstance.
+// Stand-in for Minecraft's SoundInstance.
 package net.minecraft.client.resources.sounds;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.RandomSource;
+import net.minecraft.resources.*;
+import net.minecraft.util.*;
 public interface SoundInstance {
-    ResourceLocation getLocation();
-    float getVolume();
-    default boolean canStartSilent() { return false; }
-    static RandomSource createUnseededRandom() { return RandomSource.create(); }
+	ResourceLocation getLocation();
+	float getVolume();
+	default boolean canStartSilent() { return false; }
+	default boolean canPlaySound() { return true; }
+	static RandomSource createUnseededRandom() { return RandomSource.create(); }
 }

@@ -1,3 +1,3 @@
-// Stand-in for Minecraft 1.21.1's Enemy.
+// Stand-in for Minecraft's Enemy.
 package net.minecraft.world.entity.monster;
 public interface Enemy {}

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft 1.21.1's Zombie.
+// Stand-in for Minecraft's Zombie.
 package net.minecraft.world.entity.monster;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
-public class Zombie extends Monster {
-    public Zombie(EntityType<? extends Zombie> type, Level level) { super(type, level); }
+import net.minecraft.world.entity.*;
+public class Zombie extends Mob implements Enemy {
+	public Zombie(EntityType<? extends Zombie> t, net.minecraft.world.level.Level l) { super(t, l); }
 }

@@ -1,25 +1,19 @@
-// Stand-in for Minecraft 1.21.1's UseOnContext.
+// Stand-in for Minecraft's UseOnContext.
 package net.minecraft.world.item.context;
 import net.minecraft.core.*;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.phys.*;
 public class UseOnContext {
-    private final Player player;
-    private final InteractionHand hand;
-    private final BlockHitResult hitResult;
-    private final Level level;
-    private final ItemStack itemStack;
-    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) { this(player.level(), player, hand, player.getItemInHand(hand), hit); }
-    protected UseOnContext(Level level, Player player, InteractionHand hand, ItemStack stack, BlockHitResult hit) { this.player = player; this.hand = hand; hitResult = hit; itemStack = stack; this.level = level; }
-    protected final BlockHitResult getHitResult() { return hitResult; }
-    public BlockPos getClickedPos() { return hitResult.getBlockPos(); }
-    public Direction getClickedFace() { return hitResult.getDirection(); }
-    public ItemStack getItemInHand() { return itemStack; }
-    public Player getPlayer() { return player; }
-    public InteractionHand getHand() { return hand; }
-    public Level getLevel() { return level; }
-    public Direction getHorizontalDirection() { return player == null ? Direction.NORTH : player.getDirection(); }
+	Player player;
+	InteractionHand hand;
+	BlockHitResult hit;
+	public UseOnContext(Player p, InteractionHand h, BlockHitResult r) { player = p; hand = h; hit = r; }
+	protected UseOnContext(UseOnContext c) { this(c.player, c.hand, c.hit); }
+	public BlockPos getClickedPos() { return hit.getBlockPos(); }
+	public Direction getClickedFace() { return hit.getDirection(); }
+	public net.minecraft.world.item.ItemStack getItemInHand() { return player.getItemInHand(hand); }
+	public Player getPlayer() { return player; }
+	public net.minecraft.world.level.Level getLevel() { return player.level(); }
+	public Direction getHorizontalDirection() { return player.getDirection(); }
 }

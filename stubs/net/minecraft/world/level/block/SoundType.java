@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.21.1's SoundType.
+// Stand-in for Minecraft's SoundType.
 package net.minecraft.world.level.block;
 public class SoundType {
-    public static final SoundType STONE = new SoundType(), METAL = new SoundType();
+	public static final SoundType METAL = new SoundType();
 }

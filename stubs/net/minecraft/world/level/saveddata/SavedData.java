@@ -1,12 +1,10 @@
-// Stand-in for Minecraft 1.21.1's SavedData.
+// Stand-in for Minecraft's SavedData.
 package net.minecraft.world.level.saveddata;
 import java.util.function.*;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
 public abstract class SavedData {
-    private boolean dirty;
-    public abstract CompoundTag save(CompoundTag tag, HolderLookup.Provider registries);
-    public void setDirty() { dirty = true; }
-    public boolean isDirty() { return dirty; }
-    public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer) {}
+	public abstract CompoundTag save(CompoundTag t, HolderLookup.Provider r);
+	public void setDirty() {}
+	public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer) {}
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.21.1's DimensionDataStorage: saved data kept by name for the world's life.
+// Stand-in for Minecraft's DimensionDataStorage.
 package net.minecraft.world.level.storage;
 import java.util.*;
-import net.minecraft.world.level.saveddata.SavedData;
+import net.minecraft.world.level.saveddata.*;
 public class DimensionDataStorage {
-    private final Map<String, SavedData> cache = new HashMap<>();
-    @SuppressWarnings("unchecked") public <T extends SavedData> T computeIfAbsent(SavedData.Factory<T> factory, String name) { return (T) cache.computeIfAbsent(name, n -> factory.constructor().get()); }
+	Map<String, SavedData> cache = new HashMap<>();
+	public <T extends SavedData> T computeIfAbsent(SavedData.Factory<T> f, String n) { return (T) cache.computeIfAbsent(n, k -> f.constructor().get()); }
 }

@@ -1,10 +1,3 @@
-// Stand-in for Minecraft 1.21.1's VoxelShape: a union of boxes.
+// Stand-in for Minecraft's VoxelShape.
 package net.minecraft.world.phys.shapes;
-import java.util.List;
-import net.minecraft.world.phys.AABB;
-public class VoxelShape {
-    private final List<AABB> boxes;
-    VoxelShape(List<AABB> boxes) { this.boxes = boxes; }
-    public boolean isEmpty() { return boxes.isEmpty(); }
-    public List<AABB> toAabbs() { return boxes; }
-}
+public class VoxelShape {}

@@ -1,10 +1,9 @@
-// Stand-in for FML's ParallelDispatchEvent: enqueued work runs after the listeners.
+// Stand-in for FML's ParallelDispatchEvent.
 package net.neoforged.fml.event.lifecycle;
 import java.util.*;
-import java.util.concurrent.CompletableFuture;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
-public abstract class ParallelDispatchEvent extends Event implements IModBusEvent {
-    public final List<Runnable> work = new ArrayList<>();
-    public CompletableFuture<Void> enqueueWork(Runnable r) { CompletableFuture<Void> f = new CompletableFuture<>(); work.add(() -> { r.run(); f.complete(null); }); return f; }
+import java.util.concurrent.*;
+import net.neoforged.bus.api.*;
+public abstract class ParallelDispatchEvent extends Event implements net.neoforged.fml.event.IModBusEvent {
+	public final List<Runnable> work = new ArrayList<>();
+	public CompletableFuture<Void> enqueueWork(Runnable r) { return CompletableFuture.runAsync(r, work::add); }
 }

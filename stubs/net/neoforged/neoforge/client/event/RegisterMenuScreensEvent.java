@@ -1,10 +1,8 @@
-// Stand-in for NeoForge 21.1's RegisterMenuScreensEvent.
+// Stand-in for NeoForge's RegisterMenuScreensEvent.
 package net.neoforged.neoforge.client.event;
 import net.minecraft.client.gui.screens.*;
-import net.minecraft.client.gui.screens.inventory.MenuAccess;
 import net.minecraft.world.inventory.*;
-import net.neoforged.bus.api.Event;
-import net.neoforged.fml.event.IModBusEvent;
-public class RegisterMenuScreensEvent extends Event implements IModBusEvent {
-    public <M extends AbstractContainerMenu, U extends Screen & MenuAccess<M>> void register(MenuType<? extends M> type, MenuScreens.ScreenConstructor<M, U> factory) { MenuScreens.SCREENS.put(type, factory); }
+import net.neoforged.bus.api.*;
+public class RegisterMenuScreensEvent extends Event implements net.neoforged.fml.event.IModBusEvent {
+	public <M extends AbstractContainerMenu, U extends Screen & net.minecraft.client.gui.screens.inventory.MenuAccess<M>> void register(MenuType<? extends M> t, MenuScreens.ScreenConstructor<M, U> f) { MenuScreens.SCREENS.put(t, f); }
 }

@@ -1,7 +1,6 @@
 package com.example.tensuramagiculeengineering.block;
 
 import com.example.tensuramagiculeengineering.menu.MagiculeCapacitorMenu;
-import com.example.tensuramagiculeengineering.registry.ModBlockEntities;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
@@ -16,23 +15,16 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
-/** A capacitor's port: where magicule goes in or out, and whose menu switches which. */
+/** A capacitor's port, whose menu switches it between intake and extrude. */
 public class MagiculeCapacitorPortBlock extends Block implements EntityBlock {
 
-    public MagiculeCapacitorPortBlock(Properties properties) {
-        super(properties);
-    }
+    public MagiculeCapacitorPortBlock(Properties properties) { super(properties); }
 
-    @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return new MagiculeCapacitorPortBlockEntity(pos, state);
-    }
+    @Override public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new MagiculeCapacitorPortBlockEntity(pos, state); }
 
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
-        if (type != ModBlockEntities.MAGICULE_CAPACITOR_PORT.get()) return null;
-        return level.isClientSide()
-                ? (l, pos, s, be) -> MagiculeCapacitorPortBlockEntity.clientTick(pos, (MagiculeCapacitorPortBlockEntity) be)
+        return level.isClientSide() ? (l, pos, s, be) -> ((MagiculeCapacitorPortBlockEntity) be).clientTick()
                 : (l, pos, s, be) -> ((MagiculeCapacitorPortBlockEntity) be).serverTick();
     }
 

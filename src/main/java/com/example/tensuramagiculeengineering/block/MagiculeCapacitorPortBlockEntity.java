@@ -5,11 +5,8 @@ import com.example.tensuramagiculeengineering.client.MachineSounds;
 import com.example.tensuramagiculeengineering.config.InfuserConfig;
 import com.example.tensuramagiculeengineering.registry.ModBlockEntities;
 import com.example.tensuramagiculeengineering.registry.ModBlocks;
-import com.example.tensuramagiculeengineering.registry.ModCapabilities;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Deque;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -20,165 +17,82 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * A port of a Magicule Capacitor. The structure is found from any port; its store is held by one port,
- * the render master (the first port of the box), and every other port reaches it. Each port moves at
- * most {@link InfuserConfig#capacitorTransferRate} a tick, in or out by its {@link Mode}.
- */
+/** A capacitor's port; the first port of a formed box is the render master and holds the store for all. */
 public class MagiculeCapacitorPortBlockEntity extends BlockEntity implements MagiculeStore {
 
-    /** What a port does with the structure's store. */
     public enum Mode {
         INTAKE, EXTRUDE;
-
-        public String translationKey() {
-            return "gui.tensura_magicule_engineering.capacitor.mode." + name().toLowerCase(Locale.ROOT);
-        }
+        public String translationKey() { return "gui.tensura_magicule_engineering.capacitor.mode." + name().toLowerCase(Locale.ROOT); }
     }
 
-    /** A formed box: its lowest corner, its size, its cells and its ports, the master first. */
-    private record Structure(BlockPos min, int width, int height, int depth, int cells, List<BlockPos> ports) {
-        double capacity() {
-            return InfuserConfig.capacitorBaseCapacity + cells * InfuserConfig.capacitorCellCapacity;
-        }
+    /** A formed box: its size, cells and ports (the master first). */
+    private record Structure(int width, int height, int depth, List<BlockPos> cells, List<BlockPos> ports) {
+        double capacity() { return InfuserConfig.capacitorBaseCapacity + cells.size() * InfuserConfig.capacitorCellCapacity; }
     }
 
-    private static final int CHECK_INTERVAL = 10;
+    interface Part { boolean fits(BlockPos p, BlockState s, boolean shell); }
 
     private Mode mode = Mode.INTAKE;
-    /** Magicule held here; only the master's counts while formed, and a port keeps it while unformed. */
-    private double magicule;
+    private double magicule, moved, fill;
     private Structure structure;
-    private double moved;
-    private long movedTick = -1;
-    /** The master's fill in percent as last shown to the client and the cells. */
     private int shownFill = -1;
-    // What the client knows, from the update tag.
-    private boolean clientFormed, clientMaster;
-    private double clientFill;
+    private boolean formed, master, shownMaster; // client: as synced
     private Boolean shownFormed;
-    private boolean shownMaster;
 
     public MagiculeCapacitorPortBlockEntity(BlockPos pos, BlockState state) {
         super(ModBlockEntities.MAGICULE_CAPACITOR_PORT.get(), pos, state);
     }
 
     void serverTick() {
-        if (level.getGameTime() % CHECK_INTERVAL == 0) check();
+        moved = 0;
+        if (level.getGameTime() % 10 == 0) check();
         if (structure == null) return;
-        if (mode == Mode.EXTRUDE) push();
-        int fill = isRenderMaster() ? (int) Math.round(getRenderFillFraction() * 100) : shownFill;
-        if (fill != shownFill) {
-            shownFill = fill;
-            setCells(structure, (fill + 5) / 10);
+        if (mode == Mode.EXTRUDE) MagiculeMachineBlockEntity.push(this, budget(),
+                to -> to instanceof MagiculeCapacitorPortBlockEntity p && p.structure == structure);
+        int f = isRenderMaster() ? (int) Math.round(getRenderFillFraction() * 100) : shownFill;
+        if (f != shownFill) {
+            shownFill = f;
+            setCells(structure, (f + 5) / 10);
             sync();
         }
     }
 
-    /** Cues and the hum; only the master port sounds, so a structure plays each once. */
-    static void clientTick(BlockPos pos, MagiculeCapacitorPortBlockEntity be) {
-        if (be.shownFormed != null && be.shownFormed != be.clientFormed && (be.clientMaster || be.shownMaster)) {
-            if (be.clientFormed) MachineSounds.formed(pos);
+    void clientTick() {
+        if (master || shownMaster) cue(worldPosition, shownFormed, formed); // the master alone cues
+        shownFormed = formed;
+        shownMaster = master;
+        if (master) MachineSounds.capacitor(worldPosition);
+    }
+
+    /** The formed or unformed cue, when now differs from what was shown. */
+    static void cue(BlockPos pos, Boolean shown, boolean now) {
+        if (shown != null && shown != now) {
+            if (now) MachineSounds.formed(pos);
             else MachineSounds.unformed(pos);
         }
-        be.shownFormed = be.clientFormed;
-        be.shownMaster = be.clientMaster;
-        if (be.clientMaster) MachineSounds.capacitor(pos);
     }
 
-    /**
-     * The master checks that its structure still stands; another port checks that its master does; an
-     * unformed port looks for a structure around itself.
-     */
+    /** Finds the box; when it changed, the old one unforms and the new one forms. */
     private void check() {
-        if (structure != null && !isRenderMaster()) {
-            if (masterPort() == null) unform();
-            return;
-        }
-        Structure found = detect(level, worldPosition);
-        if (found != null && found.equals(structure)) return;
-        if (structure != null) {
-            Structure old = structure;
-            for (BlockPos p : old.ports()) {
-                if (level.getBlockEntity(p) instanceof MagiculeCapacitorPortBlockEntity port && old.equals(port.structure)) {
-                    port.unform();
+        Structure found = detect(), old = structure;
+        if (found != null && found.equals(old)) return;
+        if (old != null) {
+            for (BlockPos p : old.ports())
+                if (level.getBlockEntity(p) instanceof MagiculeCapacitorPortBlockEntity port && port.structure == old) {
+                    port.structure = null;
+                    port.sync();
                 }
-            }
             setCells(old, 0);
         }
-        if (found != null) form(found);
-    }
-
-    /** The box of capacitor blocks around {@code start}, or null when it is no valid capacitor. */
-    private static Structure detect(Level level, BlockPos start) {
-        int max = InfuserConfig.capacitorMaxSize, min = InfuserConfig.capacitorMinSize;
-        int[] b = span(level, start, MagiculeCapacitorPortBlockEntity::isPart, max, max);
-        int width = b[3] - b[0] + 1, height = b[4] - b[1] + 1, depth = b[5] - b[2] + 1;
-        if (Math.min(width, Math.min(height, depth)) < min || Math.max(width, Math.max(height, depth)) > max) return null;
-
-        int cells = 0;
-        List<BlockPos> ports = new ArrayList<>();
-        for (BlockPos p : BlockPos.betweenClosed(b[0], b[1], b[2], b[3], b[4], b[5])) {
-            BlockState state = level.getBlockState(p);
-            boolean shell = onShell(p, b);
-            if (shell && state.is(ModBlocks.MAGICULE_CAPACITOR_PORT.get())) {
-                ports.add(p.immutable());
-            } else if (shell ? !state.is(ModBlocks.MAGICULE_CAPACITOR_CASING.get()) && !state.is(ModBlocks.MAGICULE_CAPACITOR_GLASS.get())
-                    : !state.isAir() && !state.is(ModBlocks.MAGICULE_CAPACITOR_CELL.get())) {
-                return null;
-            } else if (state.is(ModBlocks.MAGICULE_CAPACITOR_CELL.get())) {
-                cells++;
-            }
-        }
-        return new Structure(new BlockPos(b[0], b[1], b[2]), width, height, depth, cells, List.copyOf(ports));
-    }
-
-    /**
-     * Bounds {x0, y0, z0, x1, y1, z1} of the {@code part} blocks joined face to face with {@code start}. The
-     * search stops once they span more than {@code maxSpan} across or {@code maxHeight} up.
-     */
-    static int[] span(Level level, BlockPos start, Predicate<BlockState> part, int maxSpan, int maxHeight) {
-        int[] b = {start.getX(), start.getY(), start.getZ(), start.getX(), start.getY(), start.getZ()};
-        Set<BlockPos> seen = new HashSet<>(List.of(start));
-        Deque<BlockPos> todo = new ArrayDeque<>(seen);
-        while (!todo.isEmpty()) {
-            BlockPos p = todo.poll();
-            b[0] = Math.min(b[0], p.getX()); b[1] = Math.min(b[1], p.getY()); b[2] = Math.min(b[2], p.getZ());
-            b[3] = Math.max(b[3], p.getX()); b[4] = Math.max(b[4], p.getY()); b[5] = Math.max(b[5], p.getZ());
-            if (b[3] - b[0] >= maxSpan || b[5] - b[2] >= maxSpan || b[4] - b[1] >= maxHeight) break;
-            for (Direction dir : Direction.values()) {
-                BlockPos next = p.relative(dir);
-                if (!seen.contains(next) && part.test(level.getBlockState(next))) {
-                    seen.add(next);
-                    todo.add(next);
-                }
-            }
-        }
-        return b;
-    }
-
-    private static boolean isPart(BlockState state) {
-        return state.is(ModBlocks.MAGICULE_CAPACITOR_CASING.get()) || state.is(ModBlocks.MAGICULE_CAPACITOR_GLASS.get())
-                || state.is(ModBlocks.MAGICULE_CAPACITOR_PORT.get()) || state.is(ModBlocks.MAGICULE_CAPACITOR_CELL.get());
-    }
-
-    /** Whether {@code p} lies on the faces of the box {@code b}. */
-    static boolean onShell(BlockPos p, int[] b) {
-        return p.getX() == b[0] || p.getY() == b[1] || p.getZ() == b[2] || p.getX() == b[3] || p.getY() == b[4] || p.getZ() == b[5];
-    }
-
-    /** Joins every port of the box; what they held goes to the master, up to the new capacity. */
-    private void form(Structure found) {
+        if (found == null) return;
         double total = 0;
-        for (BlockPos p : found.ports()) {
+        for (BlockPos p : found.ports())
             if (level.getBlockEntity(p) instanceof MagiculeCapacitorPortBlockEntity port) {
                 total += port.magicule;
                 port.magicule = 0;
@@ -186,54 +100,73 @@ public class MagiculeCapacitorPortBlockEntity extends BlockEntity implements Mag
                 port.shownFill = -1;
                 port.sync();
             }
-        }
-        MagiculeCapacitorPortBlockEntity master = masterPort();
-        if (master != null) master.magicule = Math.min(total, found.capacity());
+        MagiculeCapacitorPortBlockEntity m = masterPort();
+        if (m != null) m.magicule = Math.min(total, found.capacity());
     }
 
-    private void unform() {
-        structure = null;
-        sync();
+    private Structure detect() {
+        int max = InfuserConfig.capacitorMaxSize;
+        int[] b = span(level, worldPosition, s -> kind(s) > 0, max, max);
+        int w = b[3] - b[0] + 1, h = b[4] - b[1] + 1, d = b[5] - b[2] + 1;
+        if (Math.min(w, Math.min(h, d)) < InfuserConfig.capacitorMinSize || Math.max(w, Math.max(h, d)) > max) return null;
+        List<BlockPos> cells = new ArrayList<>(), ports = new ArrayList<>();
+        return scan(level, b, (p, s, shell) -> {
+            int k = kind(s);
+            if (k > 1) (k == 2 ? ports : cells).add(p.immutable());
+            return shell ? k == 1 || k == 2 : k == 3 || s.isAir();
+        }) != null ? null : new Structure(w, h, d, cells, ports);
+    }
+
+    /** 1 casing or glass, 2 port, 3 cell, 0 anything else. */
+    private static int kind(BlockState s) {
+        return s.getBlock() instanceof MagiculeCapacitorPortBlock ? 2 : s.getBlock() instanceof CapacitorFill ? 3
+                : s.is(ModBlocks.MAGICULE_CAPACITOR_CASING.get()) || s.is(ModBlocks.MAGICULE_CAPACITOR_GLASS.get()) ? 1 : 0;
+    }
+
+    /** Bounds {x0, y0, z0, x1, y1, z1} of the part blocks joined to start, up to the spans given. */
+    static int[] span(Level level, BlockPos start, Predicate<BlockState> part, int maxSpan, int maxHeight) {
+        int[] b = {start.getX(), start.getY(), start.getZ(), start.getX(), start.getY(), start.getZ()};
+        List<BlockPos> todo = new ArrayList<>(List.of(start));
+        Set<BlockPos> seen = new HashSet<>(todo);
+        for (int q = 0; q < todo.size(); q++) {
+            BlockPos p = todo.get(q);
+            int[] c = {p.getX(), p.getY(), p.getZ()};
+            for (int i = 0; i < 3; i++) {
+                b[i] = Math.min(b[i], c[i]);
+                b[i + 3] = Math.max(b[i + 3], c[i]);
+            }
+            if (b[3] - b[0] >= maxSpan || b[5] - b[2] >= maxSpan || b[4] - b[1] >= maxHeight) break;
+            for (Direction dir : Direction.values())
+                if (seen.add(p.relative(dir)) && part.test(level.getBlockState(p.relative(dir)))) todo.add(p.relative(dir));
+        }
+        return b;
+    }
+
+    /** The first block of box b that does not fit, or null. */
+    static BlockPos scan(Level level, int[] b, Part part) {
+        for (BlockPos p : BlockPos.betweenClosed(b[0], b[1], b[2], b[3], b[4], b[5]))
+            if (!part.fits(p, level.getBlockState(p), onShell(p, b))) return p.immutable();
+        return null;
+    }
+
+    static boolean onShell(BlockPos p, int[] b) {
+        return p.getX() == b[0] || p.getY() == b[1] || p.getZ() == b[2] || p.getX() == b[3] || p.getY() == b[4] || p.getZ() == b[5];
     }
 
     private void setCells(Structure s, int fill) {
-        BlockPos lo = s.min().offset(1, 1, 1), hi = s.min().offset(s.width() - 2, s.height() - 2, s.depth() - 2);
-        for (BlockPos p : BlockPos.betweenClosed(lo, hi)) {
+        for (BlockPos p : s.cells()) {
             BlockState state = level.getBlockState(p);
-            if (state.is(ModBlocks.MAGICULE_CAPACITOR_CELL.get()) && state.getValue(CapacitorFill.FILL) != fill) {
+            if (state.getBlock() instanceof CapacitorFill && state.getValue(CapacitorFill.FILL) != fill)
                 level.setBlock(p, state.setValue(CapacitorFill.FILL, fill), Block.UPDATE_CLIENTS);
-            }
         }
     }
 
     private MagiculeCapacitorPortBlockEntity masterPort() {
-        if (structure == null || level == null) return null;
-        BlockPos at = structure.ports().get(0);
-        if (at.equals(worldPosition)) return this;
-        return level.getBlockEntity(at) instanceof MagiculeCapacitorPortBlockEntity m && structure.equals(m.structure) ? m : null;
+        return structure != null && level.getBlockEntity(structure.ports().get(0)) instanceof MagiculeCapacitorPortBlockEntity m
+                && m.structure == structure ? m : null;
     }
 
-    /** Extrude: hands the store out to neighbours outside the structure. */
-    private void push() {
-        for (Direction dir : Direction.values()) {
-            double offer = Math.min(budget(), getMagicule());
-            if (offer <= 0.0) return;
-            MagiculeStore target = level.getCapability(ModCapabilities.MAGICULE, worldPosition.relative(dir), dir.getOpposite());
-            if (target == null || !target.canReceive()
-                    || target instanceof MagiculeCapacitorPortBlockEntity port && structure.equals(port.structure)) continue;
-            extract(target.receive(offer, false), false);
-        }
-    }
-
-    /** What this port may still move this tick. */
-    private double budget() {
-        long now = level.getGameTime();
-        if (now != movedTick) {
-            movedTick = now;
-            moved = 0;
-        }
-        return Math.max(0.0, InfuserConfig.capacitorTransferRate - moved);
-    }
+    private double budget() { return Math.max(0.0, InfuserConfig.capacitorTransferRate - moved); }
 
     private void sync() {
         setChanged();
@@ -246,47 +179,30 @@ public class MagiculeCapacitorPortBlockEntity extends BlockEntity implements Mag
     }
 
     public Mode getMode() { return mode; }
-    public boolean isFormed() { return level != null && level.isClientSide() ? clientFormed : structure != null; }
-
-    public boolean isRenderMaster() {
-        if (level != null && level.isClientSide()) return clientMaster;
-        return structure != null && structure.ports().get(0).equals(worldPosition);
-    }
-
-    /** Stored over capacity, 0 to 1; on the client as last synced. */
-    public double getRenderFillFraction() {
-        if (level != null && level.isClientSide()) return clientFill;
-        double capacity = getCapacity();
-        return capacity > 0.0 ? Math.min(1.0, getMagicule() / capacity) : 0.0;
-    }
-
-    public int getCells() { return structure == null ? 0 : structure.cells(); }
+    public boolean isFormed() { return formed || structure != null; }
+    public boolean isRenderMaster() { return master || structure != null && structure.ports().get(0).equals(worldPosition); }
+    /** Stored over capacity; on the client as last synced. */
+    public double getRenderFillFraction() { return level.isClientSide() ? fill : structure == null ? 0 : Math.min(1, getMagicule() / getCapacity()); }
+    public int getCells() { return structure == null ? 0 : structure.cells().size(); }
     public int getWidth() { return structure == null ? 0 : structure.width(); }
     public int getHeight() { return structure == null ? 0 : structure.height(); }
     public int getDepth() { return structure == null ? 0 : structure.depth(); }
-
-    @Override
-    public double getMagicule() {
-        MagiculeCapacitorPortBlockEntity master = masterPort();
-        return master == null ? 0.0 : master.magicule;
-    }
-
+    @Override public double getMagicule() { return masterPort() == null ? 0.0 : masterPort().magicule; }
     @Override public double getCapacity() { return structure == null ? 0.0 : structure.capacity(); }
     @Override public boolean canReceive() { return structure != null && mode == Mode.INTAKE; }
     @Override public boolean canExtract() { return structure != null && mode == Mode.EXTRUDE; }
     @Override public double receive(double amount, boolean simulate) { return move(amount, simulate, canReceive()); }
     @Override public double extract(double amount, boolean simulate) { return -move(-amount, simulate, canExtract()); }
 
-    /** Moves {@code amount} into the store (out when negative), within this tick's budget and the store's room. */
+    /** Moves amount in (out when negative) within this tick's budget. */
     private double move(double amount, boolean simulate, boolean allowed) {
-        MagiculeCapacitorPortBlockEntity master = allowed ? masterPort() : null;
-        if (master == null) return 0.0;
-        double limit = budget();
-        double moving = Math.max(-Math.min(limit, master.magicule), Math.min(amount, Math.min(limit, Math.max(0.0, getCapacity() - master.magicule))));
-        if (!simulate && moving != 0.0) {
-            master.magicule += moving;
+        MagiculeCapacitorPortBlockEntity m = allowed ? masterPort() : null;
+        if (m == null) return 0.0;
+        double limit = budget(), moving = Math.max(-Math.min(limit, m.magicule), Math.min(amount, Math.min(limit, Math.max(0.0, getCapacity() - m.magicule))));
+        if (!simulate) {
+            m.magicule += moving;
             moved += Math.abs(moving);
-            master.setChanged();
+            m.setChanged();
         }
         return moving;
     }
@@ -298,29 +214,24 @@ public class MagiculeCapacitorPortBlockEntity extends BlockEntity implements Mag
         tag.putBoolean("Extrude", mode == Mode.EXTRUDE);
     }
 
-    /** Reads a save (the structure is found again on the next check) or the client's update tag. */
     @Override
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
         super.loadAdditional(tag, registries);
         magicule = tag.getDouble("Magicule");
         mode = tag.getBoolean("Extrude") ? Mode.EXTRUDE : Mode.INTAKE;
-        clientFormed = tag.getBoolean("Formed");
-        clientMaster = tag.getBoolean("Master");
-        clientFill = tag.getDouble("Fill");
+        formed = tag.getBoolean("Formed");
+        master = tag.getBoolean("Master");
+        fill = tag.getDouble("Fill");
     }
 
     @Override
     public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
-        CompoundTag tag = new CompoundTag();
-        tag.putBoolean("Extrude", mode == Mode.EXTRUDE);
+        CompoundTag tag = saveWithoutMetadata(registries);
         tag.putBoolean("Formed", isFormed());
         tag.putBoolean("Master", isRenderMaster());
         tag.putDouble("Fill", getRenderFillFraction());
         return tag;
     }
 
-    @Override
-    public Packet<ClientGamePacketListener> getUpdatePacket() {
-        return ClientboundBlockEntityDataPacket.create(this);
-    }
+    @Override public ClientboundBlockEntityDataPacket getUpdatePacket() { return ClientboundBlockEntityDataPacket.create(this); }
 }

@@ -11,15 +11,12 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
-/**
- * A Magicule or Magisteel Conduit segment. {@link #FILL} shows how full its network is, for the tint.
- */
+/** A Magicule or Magisteel Conduit segment; {@link #FILL} (0-4) is how full its network is. */
 public class MagiculeConduitBlock extends Block implements EntityBlock {
 
-    public static final int MAX_FILL = 4;
-    public static final IntegerProperty FILL = IntegerProperty.create("fill", 0, MAX_FILL);
+    public static final IntegerProperty FILL = IntegerProperty.create("fill", 0, 4);
 
-    private final boolean magisteel;
+    final boolean magisteel;
 
     public MagiculeConduitBlock(Properties properties, boolean magisteel) {
         super(properties);
@@ -27,26 +24,11 @@ public class MagiculeConduitBlock extends Block implements EntityBlock {
         registerDefaultState(stateDefinition.any().setValue(FILL, 0));
     }
 
-    /** Whether this is the heavier Magisteel grade. */
-    public boolean isMagisteel() {
-        return magisteel;
-    }
-
-    @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(FILL);
-    }
-
-    @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return new MagiculeConduitBlockEntity(pos, state);
-    }
+    @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(FILL); }
+    @Override public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new MagiculeConduitBlockEntity(pos, state); }
 
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
-        if (level.isClientSide) return null;
-        return (l, pos, s, be) -> {
-            if (be instanceof MagiculeConduitBlockEntity conduit) conduit.serverTick();
-        };
+        return level.isClientSide ? null : (l, pos, s, be) -> ((MagiculeConduitBlockEntity) be).serverTick();
     }
 }

@@ -17,22 +17,13 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * The infuser: players charge its buffer, conduits feed it while {@code conduitsFeedInfusers} (and drain it
- * while {@code conduitsDrainInfusers}), and the recipe matching its input spends it when an infusion completes.
- */
+/** The Magicule Infuser: charged by players and conduits, it infuses its input by recipe. */
 public class MagiculeInfuserBlockEntity extends MagiculeMachineBlockEntity {
-    public static final int INPUT = 0;
-    public static final int OUTPUT = 1;
+    public static final int INPUT = 0, OUTPUT = 1;
 
-    public MagiculeInfuserBlockEntity(BlockPos pos, BlockState state) {
-        super(ModBlockEntities.MAGICULE_INFUSER.get(), pos, state, 2);
-    }
+    public MagiculeInfuserBlockEntity(BlockPos pos, BlockState state) { super(ModBlockEntities.MAGICULE_INFUSER.get(), pos, state, 2); }
 
-    @Override
-    protected boolean accepts(int slot, ItemStack stack) {
-        return slot == OUTPUT || InfusionRecipeManager.findForItem(stack) != null;
-    }
+    @Override protected boolean accepts(int slot, ItemStack stack) { return slot == OUTPUT || InfusionRecipeManager.findForItem(stack) != null; }
 
     @Override
     protected boolean work() {
@@ -47,41 +38,21 @@ public class MagiculeInfuserBlockEntity extends MagiculeMachineBlockEntity {
         return working;
     }
 
-    /**
-     * A player's charge: up to {@code chargePerInteraction} of their magicule, no more than they have or the
-     * buffer has room for; free for a creative player while {@code creativeFreeCharge}.
-     */
+    /** A player's charge: up to {@code chargePerInteraction} of their magicule. */
     public void charge(Player player) {
         double want = Math.max(0.0, Math.min(InfuserConfig.chargePerInteraction, getCapacity() - magicule));
         double got = player.isCreative() && InfuserConfig.creativeFreeCharge ? want : TensuraMagicule.take(player, want);
-        if (got > 0.0) {
-            magicule += got;
-            setChanged();
-            player.displayClientMessage(Component.translatable("message.tensura_magicule_engineering.infuser.charged",
-                    format(got), format(magicule), format(getCapacity())), true);
-        } else {
-            player.displayClientMessage(Component.translatable("message.tensura_magicule_engineering.infuser.no_charge"), true);
-        }
+        magicule += got;
+        setChanged();
+        player.displayClientMessage(got > 0.0 ? Component.translatable("message.tensura_magicule_engineering.infuser.charged",
+                format(got), format(magicule), format(getCapacity()))
+                : Component.translatable("message.tensura_magicule_engineering.infuser.no_charge"), true);
     }
 
-    private static String format(double value) {
-        return String.format(Locale.ROOT, "%,d", Math.round(value));
-    }
-
-    @Override
-    public double getCapacity() {
-        return InfuserConfig.bufferCapacity;
-    }
-
-    @Override
-    public boolean canReceive() {
-        return InfuserConfig.conduitsFeedInfusers;
-    }
-
-    @Override
-    public boolean canExtract() {
-        return InfuserConfig.conduitsDrainInfusers;
-    }
+    private static String format(double value) { return String.format(Locale.ROOT, "%,d", Math.round(value)); }
+    @Override public double getCapacity() { return InfuserConfig.bufferCapacity; }
+    @Override public boolean canReceive() { return InfuserConfig.conduitsFeedInfusers; }
+    @Override public boolean canExtract() { return InfuserConfig.conduitsDrainInfusers; }
 
     @Override
     public AbstractContainerMenu createMenu(int containerId, Inventory inv, Player player) {

@@ -17,58 +17,35 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.phys.BlockHitResult;
 
-/**
- * What the infuser and the extractors share: {@link #LIT} while working, with the machine hum on the
- * client; right-click opens the menu; the slots' contents drop when the block is broken.
- */
+/** The infuser and extractors: {@link #LIT} while working; right-click opens, sneaking charges an infuser. */
 public abstract class MagiculeMachineBlock extends Block implements EntityBlock {
     public static final BooleanProperty LIT = BlockStateProperties.LIT;
+    private final float pitch;
+    private final BlockEntityType.BlockEntitySupplier<?> factory;
 
-    protected MagiculeMachineBlock(Properties properties) {
+    protected MagiculeMachineBlock(Properties properties, float pitch, BlockEntityType.BlockEntitySupplier<?> factory) {
         super(properties);
+        this.pitch = pitch;
+        this.factory = factory;
         registerDefaultState(stateDefinition.any().setValue(LIT, false));
     }
 
-    protected abstract BlockEntityType<?> type();
-
-    protected abstract float humPitch();
-
-    @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(LIT);
-    }
+    @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(LIT); }
+    @Override public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return factory.create(pos, state); }
 
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
-        if (type != type()) return null;
-        if (level.isClientSide()) {
-            float pitch = humPitch();
-            return (l, pos, s, be) -> {
-                if (s.getValue(LIT)) MachineSounds.machine(pos, pitch);
-            };
-        }
-        return (l, pos, s, be) -> ((MagiculeMachineBlockEntity) be).serverTick(l, pos, s);
+        return level.isClientSide() ? (l, pos, s, be) -> {
+            if (s.getValue(LIT)) MachineSounds.machine(pos, pitch);
+        } : (l, pos, s, be) -> ((MagiculeMachineBlockEntity) be).serverTick();
     }
 
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
-        if (!(level.getBlockEntity(pos) instanceof MagiculeMachineBlockEntity be)) return InteractionResult.PASS;
-        if (!level.isClientSide()) use(be, player);
-        return InteractionResult.sidedSuccess(level.isClientSide());
-    }
-
-    /** A right-click with nothing for the block to take from the hand, on the server. */
-    protected void use(MagiculeMachineBlockEntity be, Player player) {
-        player.openMenu(be, buf -> buf.writeBlockPos(be.getBlockPos()));
-    }
-
-    @Override
-    protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
-        if (!state.is(newState.getBlock()) && level.getBlockEntity(pos) instanceof MagiculeMachineBlockEntity be) {
-            for (int i = 0; i < be.getItems().getSlots(); i++) {
-                popResource(level, pos, be.getItems().getStackInSlot(i));
-            }
+        if (!level.isClientSide() && level.getBlockEntity(pos) instanceof MagiculeMachineBlockEntity be) {
+            if (player.isShiftKeyDown() && be instanceof MagiculeInfuserBlockEntity infuser) infuser.charge(player);
+            else player.openMenu(be, buf -> buf.writeBlockPos(pos));
         }
-        super.onRemove(state, level, pos, newState, movedByPiston);
+        return InteractionResult.sidedSuccess(level.isClientSide());
     }
 }

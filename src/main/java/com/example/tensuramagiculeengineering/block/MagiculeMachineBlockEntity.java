@@ -2,15 +2,18 @@ package com.example.tensuramagiculeengineering.block;
 
 import com.example.tensuramagiculeengineering.api.MagiculeStore;
 import com.example.tensuramagiculeengineering.menu.MagiculeMachineMenu;
+import com.example.tensuramagiculeengineering.registry.ModCapabilities;
+
+import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.MenuProvider;
 import net.minecraft.world.inventory.ContainerData;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -21,90 +24,74 @@ import net.neoforged.neoforge.items.ItemStackHandler;
 public abstract class MagiculeMachineBlockEntity extends BlockEntity implements MagiculeStore, MenuProvider {
     protected final ItemStackHandler items;
     protected double magicule;
-    private int progress;
-    private int maxProgress;
+    private int progress, maxProgress;
     protected final ContainerData data = MagiculeMachineMenu.data(() -> progress, () -> maxProgress, () -> magicule);
 
     protected MagiculeMachineBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state, int slots) {
         super(type, pos, state);
         items = new ItemStackHandler(slots) {
-            @Override
-            public boolean isItemValid(int slot, ItemStack stack) {
-                return accepts(slot, stack);
-            }
-
-            @Override
-            protected void onContentsChanged(int slot) {
-                setChanged();
-            }
+            @Override public boolean isItemValid(int slot, ItemStack stack) { return accepts(slot, stack); }
+            @Override protected void onContentsChanged(int slot) { setChanged(); }
         };
     }
 
     protected abstract boolean accepts(int slot, ItemStack stack);
 
-    /** One server tick of work; returns whether the machine is working. */
+    /** One tick of work; true while working. */
     protected abstract boolean work();
 
-    public ItemStackHandler getItems() {
-        return items;
-    }
+    public ItemStackHandler getItems() { return items; }
 
-    void serverTick(Level level, BlockPos pos, BlockState state) {
+    void serverTick() {
         boolean working = work();
         if (working) setChanged();
-        if (state.getValue(MagiculeMachineBlock.LIT) != working) {
-            level.setBlock(pos, state.setValue(MagiculeMachineBlock.LIT, working), Block.UPDATE_ALL);
-        }
+        BlockState state = getBlockState();
+        if (state.getValue(MagiculeMachineBlock.LIT) != working)
+            level.setBlock(worldPosition, state.setValue(MagiculeMachineBlock.LIT, working), Block.UPDATE_ALL);
     }
 
-    /**
-     * Sets the job's length (0: nothing to work on, which drops any progress) and advances it while
-     * working; true on the tick the job completes.
-     */
+    /** Sets the job's length (0: none) and advances it while working; true when done. */
     protected boolean advance(int time, boolean working) {
         maxProgress = time;
-        if (time == 0 && progress > 0) {
-            progress = 0;
-            setChanged();
-        }
+        if (time == 0) progress = 0;
         if (!working || ++progress < time) return false;
         progress = 0;
         return true;
     }
 
-    @Override
-    public double getMagicule() {
-        return magicule;
+    /** Hands up to {@code max} of {@code be}'s magicule to neighbouring stores, skipping {@code skip}'s. */
+    static void push(BlockEntity be, double max, Predicate<MagiculeStore> skip) {
+        MagiculeStore from = (MagiculeStore) be;
+        for (Direction dir : Direction.values()) {
+            double offer = Math.min(max, from.getMagicule());
+            if (offer <= 0.0) return;
+            MagiculeStore to = be.getLevel().getCapability(ModCapabilities.MAGICULE, be.getBlockPos().relative(dir), dir.getOpposite());
+            if (to != null && to.canReceive() && !skip.test(to)) max -= from.extract(to.receive(offer, false), false);
+        }
     }
 
-    /** Takes up to {@code amount} while {@link #canReceive()}, no more than the buffer has room for. */
+    @Override public double getMagicule() { return magicule; }
+
     @Override
     public double receive(double amount, boolean simulate) {
-        double taken = canReceive() ? Math.min(amount, getCapacity() - magicule) : 0.0;
-        if (!(taken > 0.0)) return 0.0;
-        if (!simulate) {
-            magicule += taken;
-            setChanged();
-        }
-        return taken;
+        return canReceive() ? move(Math.min(amount, getCapacity() - magicule), 1, simulate) : 0.0;
     }
 
-    /** Gives up to {@code amount} while {@link #canExtract()}, no more than the buffer holds. */
     @Override
     public double extract(double amount, boolean simulate) {
-        double given = canExtract() ? Math.min(amount, magicule) : 0.0;
-        if (!(given > 0.0)) return 0.0;
-        if (!simulate) {
-            magicule -= given;
-            setChanged();
-        }
-        return given;
+        return canExtract() ? move(Math.min(amount, magicule), -1, simulate) : 0.0;
     }
 
-    @Override
-    public Component getDisplayName() {
-        return getBlockState().getBlock().getName();
+    private double move(double amount, int sign, boolean simulate) {
+        if (!(amount > 0.0)) return 0.0;
+        if (!simulate) {
+            magicule += sign * amount;
+            setChanged();
+        }
+        return amount;
     }
+
+    @Override public Component getDisplayName() { return getBlockState().getBlock().getName(); }
 
     @Override
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {

@@ -1,7 +1,6 @@
 package com.example.tensuramagiculeengineering.block;
 
 import com.example.tensuramagiculeengineering.menu.MagiculeReactorMenu;
-import com.example.tensuramagiculeengineering.registry.ModBlockEntities;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.Containers;
@@ -24,26 +23,20 @@ public class ReactorControllerBlock extends Block implements EntityBlock {
         super(properties);
     }
 
-    @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return new ReactorControllerBlockEntity(pos, state);
-    }
+    @Override public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new ReactorControllerBlockEntity(pos, state); }
 
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
-        if (type != ModBlockEntities.REACTOR_CONTROLLER.get()) return null;
-        return level.isClientSide()
-                ? (l, pos, s, be) -> ReactorControllerBlockEntity.clientTick(pos, (ReactorControllerBlockEntity) be)
-                : (l, pos, s, be) -> ((ReactorControllerBlockEntity) be).serverTick();
+        return (l, pos, s, be) -> ((ReactorControllerBlockEntity) be).tick();
     }
 
     @Override
     protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
-        if (!level.isClientSide() && level.getBlockEntity(pos) instanceof ReactorControllerBlockEntity controller) {
+        if (!level.isClientSide && level.getBlockEntity(pos) instanceof ReactorControllerBlockEntity controller) {
             player.openMenu(new SimpleMenuProvider((id, inv, p) -> new MagiculeReactorMenu(id, inv, controller), getName()),
                     buf -> buf.writeBlockPos(pos));
         }
-        return InteractionResult.sidedSuccess(level.isClientSide());
+        return InteractionResult.sidedSuccess(level.isClientSide);
     }
 
     @Override

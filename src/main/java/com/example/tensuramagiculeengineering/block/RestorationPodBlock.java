@@ -11,9 +11,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 
-/**
- * The Restoration Pod: hands its magicule back to a player resting in it. {@link #ACTIVE} while it does.
- */
+/** The Restoration Pod: hands its magicule back to a player resting in it. {@link #ACTIVE} while it does. */
 public class RestorationPodBlock extends Block implements EntityBlock {
 
     public static final BooleanProperty ACTIVE = BooleanProperty.create("active");
@@ -23,23 +21,11 @@ public class RestorationPodBlock extends Block implements EntityBlock {
         registerDefaultState(stateDefinition.any().setValue(ACTIVE, false));
     }
 
-    @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(ACTIVE);
-    }
-
-    @Override
-    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return new RestorationPodBlockEntity(pos, state);
-    }
+    @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(ACTIVE); }
+    @Override public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new RestorationPodBlockEntity(pos, state); }
 
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
-        return (l, pos, s, be) -> {
-            if (be instanceof RestorationPodBlockEntity pod) {
-                if (l.isClientSide) pod.clientTick();
-                else pod.serverTick();
-            }
-        };
+        return (l, pos, s, be) -> ((RestorationPodBlockEntity) be).tick(s);
     }
 }

@@ -15,12 +15,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
-/**
- * The pod's buffer. Each tick it spends up to {@link InfuserConfig#restorationPodRate} on a player
- * standing in its space (the pod's block and the one above), of which
- * {@link InfuserConfig#restorationPodEfficiency} reaches them, until they are full. Fed through the
- * magicule capability, take only.
- */
+/** The pod's buffer (take only), spent restoring the magicule of a player standing in it. */
 public class RestorationPodBlockEntity extends BlockEntity implements MagiculeStore {
 
     private double magicule;
@@ -29,29 +24,24 @@ public class RestorationPodBlockEntity extends BlockEntity implements MagiculeSt
         super(ModBlockEntities.RESTORATION_POD.get(), pos, state);
     }
 
-    void serverTick() {
-        double spent = 0.0;
-        double efficiency = InfuserConfig.restorationPodEfficiency;
-        for (Player player : level.getEntitiesOfClass(Player.class, new AABB(worldPosition).expandTowards(0.0, 1.0, 0.0))) {
+    void tick(BlockState state) {
+        boolean was = state.getValue(RestorationPodBlock.ACTIVE);
+        if (level.isClientSide) {
+            if (was) MachineSounds.restorationPod(worldPosition);
+            return;
+        }
+        double spent = 0, efficiency = InfuserConfig.restorationPodEfficiency;
+        for (Player player : level.getEntitiesOfClass(Player.class, new AABB(worldPosition).expandTowards(0, 1, 0))) {
             double missing = TensuraMagicule.getMaxMagicule(player) - TensuraMagicule.getMagicule(player);
-            if (!player.isAlive() || missing <= 0.0) continue;
-            spent = Math.min(Math.min(InfuserConfig.restorationPodRate, magicule),
-                    efficiency > 0.0 ? missing / efficiency : Double.MAX_VALUE);
-            TensuraMagicule.give(player, spent * efficiency);
-            break;
+            if (player.isAlive() && missing > 0) {
+                spent = Math.min(Math.min(InfuserConfig.restorationPodRate, magicule), missing / efficiency);
+                TensuraMagicule.give(player, spent * efficiency);
+                break;
+            }
         }
-        if (spent > 0.0) {
-            magicule -= spent;
-            setChanged();
-        }
-        BlockState state = getBlockState();
-        if (state.getValue(RestorationPodBlock.ACTIVE) != spent > 0.0) {
-            level.setBlock(worldPosition, state.setValue(RestorationPodBlock.ACTIVE, spent > 0.0), Block.UPDATE_CLIENTS);
-        }
-    }
-
-    void clientTick() {
-        if (getBlockState().getValue(RestorationPodBlock.ACTIVE)) MachineSounds.restorationPod(worldPosition);
+        magicule -= spent;
+        setChanged();
+        if (was != spent > 0) level.setBlock(worldPosition, state.setValue(RestorationPodBlock.ACTIVE, spent > 0), Block.UPDATE_CLIENTS);
     }
 
     @Override
@@ -66,40 +56,16 @@ public class RestorationPodBlockEntity extends BlockEntity implements MagiculeSt
         magicule = tag.getDouble("Magicule");
     }
 
-    // --------------------------------------------------------------------------------- MagiculeStore
-
-    @Override
-    public double getMagicule() {
-        return magicule;
-    }
-
-    @Override
-    public double getCapacity() {
-        return InfuserConfig.restorationPodCapacity;
-    }
-
-    @Override
-    public boolean canReceive() {
-        return true;
-    }
-
-    @Override
-    public boolean canExtract() {
-        return false;
-    }
+    @Override public double getMagicule() { return magicule; }
+    @Override public double getCapacity() { return InfuserConfig.restorationPodCapacity; }
+    @Override public boolean canReceive() { return true; }
+    @Override public boolean canExtract() { return false; }
+    @Override public double extract(double amount, boolean simulate) { return 0; }
 
     @Override
     public double receive(double amount, boolean simulate) {
-        double taken = Math.max(0.0, Math.min(amount, getCapacity() - magicule));
-        if (!simulate && taken > 0.0) {
-            magicule += taken;
-            setChanged();
-        }
+        double taken = Math.max(0, Math.min(amount, getCapacity() - magicule));
+        if (!simulate) magicule += taken;
         return taken;
-    }
-
-    @Override
-    public double extract(double amount, boolean simulate) {
-        return 0.0;
     }
 }

@@ -7,14 +7,9 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.ClientPlayerNetworkEvent;
 
-/**
- * Game-bus client events: machine loops are forgotten when the client leaves its world.
- */
+/** Machine loops are forgotten when the client leaves its world. */
 @EventBusSubscriber(modid = TensuraMagiculeEngineering.MODID, value = Dist.CLIENT)
 public final class ClientGameEvents {
-
-    private ClientGameEvents() {
-    }
 
     @SubscribeEvent
     public static void onLoggingOut(ClientPlayerNetworkEvent.LoggingOut event) {

@@ -4,25 +4,18 @@ import com.example.tensuramagiculeengineering.block.MagiculeConduitBlock;
 
 import net.minecraft.world.level.block.state.BlockState;
 
-/**
- * Conduit tints: a dim blue when its network is empty, brightening to cyan as it fills.
- */
+/** Conduit tints: dim blue when the network is empty, brightening to cyan as it fills. */
 public final class ConduitColours {
 
-    private static final int EMPTY = 0x28324A;
-    private static final int FULL = 0x6FF0FF;
+    private static final int EMPTY = 0x28324A, FULL = 0x6FF0FF;
 
-    private ConduitColours() {
-    }
-
-    /** The tint for a conduit block, from how full its network is ({@link MagiculeConduitBlock#FILL}). */
+    /** A conduit's tint, from how full its network is ({@link MagiculeConduitBlock#FILL}). */
     public static int tint(BlockState state) {
-        if (!state.hasProperty(MagiculeConduitBlock.FILL)) return 0xFF000000 | EMPTY;
-        float t = state.getValue(MagiculeConduitBlock.FILL) / (float) MagiculeConduitBlock.MAX_FILL;
+        float t = state.hasProperty(MagiculeConduitBlock.FILL) ? state.getValue(MagiculeConduitBlock.FILL) / 4f : 0;
         int colour = 0xFF000000;
         for (int shift = 0; shift <= 16; shift += 8) {
-            int from = (EMPTY >> shift) & 0xFF, to = (FULL >> shift) & 0xFF;
-            colour |= Math.round(from + (to - from) * t) << shift;
+            int from = EMPTY >> shift & 0xFF;
+            colour |= Math.round(from + ((FULL >> shift & 0xFF) - from) * t) << shift;
         }
         return colour;
     }

@@ -11,24 +11,16 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.world.level.Level;
 
-/**
- * A machine's looping hum, kept at its block. Each tick it asks its {@link Loudness}: the volume
- * follows the max volume times that loudness times {@link InfuserConfig#machineSoundVolume}, and the
- * pitch rises by the ramp times it. Once the block is gone or falls silent the loop stops and
- * {@link MachineSounds} forgets it.
- */
+/** A machine's looping hum at its block, as loud and high as its {@link Loudness} says; silent, it stops. */
 public class MachineLoopSound extends AbstractTickableSoundInstance {
 
     /** How loud the machine at {@code pos} runs right now, 0 (silent) to 1. */
-    @FunctionalInterface
     public interface Loudness {
         float get(Level level, BlockPos pos);
     }
 
     private final BlockPos pos;
-    private final float maxVolume;
-    private final float basePitch;
-    private final float pitchRamp;
+    private final float maxVolume, basePitch, pitchRamp;
     private final Loudness loudness;
 
     public MachineLoopSound(SoundEvent sound, BlockPos pos, float maxVolume, float pitch, float pitchRamp,
@@ -36,33 +28,25 @@ public class MachineLoopSound extends AbstractTickableSoundInstance {
         super(sound, SoundSource.BLOCKS, SoundInstance.createUnseededRandom());
         this.pos = pos;
         this.maxVolume = maxVolume;
-        this.basePitch = pitch;
+        basePitch = pitch;
         this.pitchRamp = pitchRamp;
         this.loudness = loudness;
-        this.looping = true;
-        this.delay = 0;
-        this.x = pos.getX() + 0.5;
-        this.y = pos.getY() + 0.5;
-        this.z = pos.getZ() + 0.5;
-        this.volume = 0.0001f;
-        this.pitch = pitch;
-    }
-
-    @Override
-    public boolean canStartSilent() {
-        return true;
+        looping = true;
+        x = pos.getX() + 0.5;
+        y = pos.getY() + 0.5;
+        z = pos.getZ() + 0.5;
+        tick(); // starts at its loudness, so a silent machine does not start
     }
 
     @Override
     public void tick() {
         Level level = Minecraft.getInstance().level;
-        float loud = level == null || !level.isLoaded(pos) ? 0f : Mth.clamp(loudness.get(level, pos), 0f, 1f);
-        if (loud <= 0f) {
-            stop();
-            MachineSounds.release(pos);
-            return;
-        }
+        float loud = level == null ? 0 : Mth.clamp(loudness.get(level, pos), 0f, 1f);
         volume = maxVolume * loud * (float) InfuserConfig.machineSoundVolume;
         pitch = basePitch + pitchRamp * loud;
+        if (loud <= 0) {
+            stop();
+            MachineSounds.release(pos);
+        }
     }
 }

@@ -3,20 +3,16 @@ package com.example.tensuramagiculeengineering.client;
 import com.example.tensuramagiculeengineering.block.MagiculeCapacitorPortBlockEntity;
 import com.example.tensuramagiculeengineering.menu.MagiculeCapacitorMenu;
 
-import java.util.Locale;
-
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
-import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 
-/** The capacitor port's screen: the store, the structure, the port's mode and the button that switches it. */
-public class MagiculeCapacitorScreen extends AbstractContainerScreen<MagiculeCapacitorMenu> {
+/** The capacitor port's screen: store, structure, mode, and the button that switches the mode. */
+public class MagiculeCapacitorScreen extends MagiculeMachineScreen<MagiculeCapacitorMenu> {
 
     public MagiculeCapacitorScreen(MagiculeCapacitorMenu menu, Inventory inv, Component title) {
         super(menu, inv, title);
-        imageWidth = 176;
         imageHeight = 92;
     }
 
@@ -30,30 +26,20 @@ public class MagiculeCapacitorScreen extends AbstractContainerScreen<MagiculeCap
     }
 
     @Override
-    protected void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY) {
-        graphics.fill(leftPos, topPos, leftPos + imageWidth, topPos + imageHeight, 0xFF1E1B2E);
-        double capacity = menu.getCapacity();
-        int filled = capacity > 0 ? (int) (160 * Math.min(1.0, menu.getStored() / capacity)) : 0;
-        graphics.fill(leftPos + 8, topPos + 18, leftPos + 168, topPos + 26, 0xFF0C1116);
-        graphics.fill(leftPos + 8, topPos + 18, leftPos + 8 + filled, topPos + 26, 0xFF7FE9FF);
+    protected void renderBg(GuiGraphics gui, float partialTick, int mouseX, int mouseY) {
+        gui.fill(leftPos, topPos, leftPos + imageWidth, topPos + imageHeight, 0xFFC6C6C6);
+        bar(gui, 8, 20, 160, menu.magicule() / menu.capacity());
     }
 
     @Override
-    protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) {
-        graphics.drawString(font, title, 8, 6, 0xFFFFFF, false);
-        graphics.drawString(font, Component.translatable("jade.tensura_magicule_engineering.capacitor_mode",
-                Component.translatable(menu.getMode().translationKey())), 8, 44, 0xFFFFFF, false);
-        if (!menu.isFormed()) {
-            graphics.drawString(font, Component.translatable("message.tensura_magicule_engineering.capacitor.unformed"), 8, 30, 0xFF8080, false);
-            return;
+    protected void renderLabels(GuiGraphics gui, int mouseX, int mouseY) {
+        gui.drawString(font, title, 8, 6, 0x404040, false);
+        text(gui, 44, "jade.tensura_magicule_engineering.capacitor_mode", Component.translatable(menu.getMode().translationKey()));
+        if (menu.isFormed()) {
+            text(gui, 30, "jade.tensura_magicule_engineering.bar", format(menu.magicule()), format(menu.capacity()));
+            text(gui, 54, "gui.tensura_magicule_engineering.capacitor.cells", menu.getCells());
+        } else {
+            text(gui, 30, "message.tensura_magicule_engineering.capacitor.unformed");
         }
-        graphics.drawString(font, Component.translatable("jade.tensura_magicule_engineering.bar",
-                format(menu.getStored()), format(menu.getCapacity())), 8, 30, 0xFFFFFF, false);
-        graphics.drawString(font, Component.translatable("gui.tensura_magicule_engineering.capacitor.cells", menu.getCells()),
-                8, 54, 0xAAAAAA, false);
-    }
-
-    static String format(double value) {
-        return String.format(Locale.ROOT, "%,d", Math.round(value));
     }
 }

@@ -5,10 +5,7 @@ import com.example.tensuramagiculeengineering.menu.MagiculeExtractorMenu;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 
-/** The Magicule Extractor's screen, both grades. */
 public class MagiculeExtractorScreen extends MagiculeMachineScreen<MagiculeExtractorMenu> {
 
-    public MagiculeExtractorScreen(MagiculeExtractorMenu menu, Inventory inv, Component title) {
-        super(menu, inv, title);
-    }
+    public MagiculeExtractorScreen(MagiculeExtractorMenu menu, Inventory inv, Component title) { super(menu, inv, title); }
 }

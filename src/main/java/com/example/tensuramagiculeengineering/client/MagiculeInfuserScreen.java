@@ -5,10 +5,7 @@ import com.example.tensuramagiculeengineering.menu.MagiculeInfuserMenu;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 
-/** The Magicule Infuser's screen. */
 public class MagiculeInfuserScreen extends MagiculeMachineScreen<MagiculeInfuserMenu> {
 
-    public MagiculeInfuserScreen(MagiculeInfuserMenu menu, Inventory inv, Component title) {
-        super(menu, inv, title);
-    }
+    public MagiculeInfuserScreen(MagiculeInfuserMenu menu, Inventory inv, Component title) { super(menu, inv, title); }
 }

@@ -10,33 +10,34 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.Slot;
 
-/** The infuser and extractor screens: slots, a buffer bar and a progress arrow, with both as text. */
+/** The machine screens: slots, a buffer bar and a progress bar, with both as text. */
 public class MagiculeMachineScreen<M extends MagiculeMachineMenu> extends AbstractContainerScreen<M> {
-    private static final int ACCENT = 0xFF4FC3F7;
 
-    public MagiculeMachineScreen(M menu, Inventory inv, Component title) {
-        super(menu, inv, title);
-    }
+    public MagiculeMachineScreen(M menu, Inventory inv, Component title) { super(menu, inv, title); }
 
     @Override
     protected void renderBg(GuiGraphics gui, float partialTick, int mouseX, int mouseY) {
-        int x = leftPos, y = topPos;
-        gui.fill(x, y, x + imageWidth, y + imageHeight, 0xFFC6C6C6);
-        for (Slot slot : menu.slots) {
-            gui.fill(x + slot.x - 1, y + slot.y - 1, x + slot.x + 17, y + slot.y + 17, 0xFF8B8B8B);
-        }
-        gui.fill(x + 8, y + 56, x + 168, y + 60, 0xFF0C1116);
-        gui.fill(x + 8, y + 56, x + 8 + (int) (160 * fraction(menu.magicule(), menu.capacity())), y + 60, ACCENT);
-        gui.fill(x + 79, y + 41, x + 79 + (int) (24 * fraction(menu.progress(), menu.maxProgress())), y + 45, ACCENT);
+        gui.fill(leftPos, topPos, leftPos + imageWidth, topPos + imageHeight, 0xFFC6C6C6);
+        for (Slot s : menu.slots) gui.fill(leftPos + s.x - 1, topPos + s.y - 1, leftPos + s.x + 17, topPos + s.y + 17, 0xFF8B8B8B);
+        bar(gui, 8, 56, 160, menu.magicule() / menu.capacity());
+        bar(gui, 79, 41, 24, (double) menu.progress() / menu.maxProgress());
+    }
+
+    /** A bar at (x, y), {@code w} wide, filled by {@code f}. */
+    protected void bar(GuiGraphics gui, int x, int y, int w, double f) {
+        gui.fill(leftPos + x, topPos + y, leftPos + x + w, topPos + y + 4, 0xFF0C1116);
+        gui.fill(leftPos + x, topPos + y, leftPos + x + (int) (w * Math.min(1.0, f)), topPos + y + 4, 0xFF4FC3F7);
     }
 
     @Override
     protected void renderLabels(GuiGraphics gui, int mouseX, int mouseY) {
         super.renderLabels(gui, mouseX, mouseY);
-        gui.drawString(font, Component.translatable("gui.tensura_magicule_engineering.buffer",
-                format(menu.magicule()), format(menu.capacity())), 8, 18, 0x404040, false);
-        gui.drawString(font, Component.translatable("gui.tensura_magicule_engineering.progress",
-                menu.progress(), menu.maxProgress()), 8, 62, 0x404040, false);
+        text(gui, 18, "gui.tensura_magicule_engineering.buffer", format(menu.magicule()), format(menu.capacity()));
+        text(gui, 62, "gui.tensura_magicule_engineering.progress", menu.progress(), menu.maxProgress());
+    }
+
+    protected void text(GuiGraphics gui, int y, String key, Object... args) {
+        gui.drawString(font, Component.translatable(key, args), 8, y, 0x404040, false);
     }
 
     @Override
@@ -45,11 +46,5 @@ public class MagiculeMachineScreen<M extends MagiculeMachineMenu> extends Abstra
         renderTooltip(gui, mouseX, mouseY);
     }
 
-    private static double fraction(double value, double max) {
-        return max > 0 ? Math.min(1.0, value / max) : 0.0;
-    }
-
-    private static String format(double value) {
-        return String.format(Locale.ROOT, "%,d", Math.round(value));
-    }
+    static String format(double value) { return String.format(Locale.ROOT, "%,d", Math.round(value)); }
 }

@@ -22,10 +22,7 @@ public class MagiculeInfuserMenu extends MagiculeMachineMenu {
         super(ModMenus.MAGICULE_INFUSER.get(), containerId, be, data);
         addSlot(new SlotItemHandler(be.getItems(), MagiculeInfuserBlockEntity.INPUT, 56, 35));
         addSlot(new SlotItemHandler(be.getItems(), MagiculeInfuserBlockEntity.OUTPUT, 116, 35) {
-            @Override
-            public boolean mayPlace(ItemStack stack) {
-                return false;
-            }
+            @Override public boolean mayPlace(ItemStack stack) { return false; }
         });
         addPlayerInventory(inv);
     }

@@ -15,15 +15,12 @@ import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
-/**
- * What the infuser and extractor menus share: the machine's slots first, then the player's inventory, and
- * four synced numbers: progress, its end, and the buffer as two 16-bit halves (menu data travels as shorts).
- */
+/** A machine's slots, then the player's; synced: progress, its end, the buffer, then any more. */
 public abstract class MagiculeMachineMenu extends AbstractContainerMenu {
     public static final int DATA_COUNT = 4;
 
     protected final BlockEntity blockEntity;
-    private final ContainerData data;
+    protected final ContainerData data;
 
     protected MagiculeMachineMenu(MenuType<?> type, int containerId, BlockEntity blockEntity, ContainerData data) {
         super(type, containerId);
@@ -32,81 +29,47 @@ public abstract class MagiculeMachineMenu extends AbstractContainerMenu {
         addDataSlots(data);
     }
 
-    /** The menu data a machine block entity hands its menu. */
-    public static ContainerData data(IntSupplier progress, IntSupplier maxProgress, DoubleSupplier magicule) {
+    public static ContainerData data(IntSupplier progress, IntSupplier maxProgress, DoubleSupplier magicule, IntSupplier... more) {
         return new ContainerData() {
             @Override
-            public int get(int index) {
-                long stored = Math.round(magicule.getAsDouble());
-                return switch (index) {
-                    case 0 -> progress.getAsInt();
-                    case 1 -> maxProgress.getAsInt();
-                    case 2 -> (int) (stored & 0xFFFF);
-                    default -> (int) (stored >>> 16 & 0xFFFF);
-                };
+            public int get(int i) {
+                return i < 2 ? (i == 0 ? progress : maxProgress).getAsInt()
+                        : i < 4 ? half(magicule.getAsDouble(), i - 2) : more[i - 4].getAsInt();
             }
 
-            @Override
-            public void set(int index, int value) {
-            }
-
-            @Override
-            public int getCount() {
-                return DATA_COUNT;
-            }
+            @Override public void set(int index, int value) { }
+            @Override public int getCount() { return DATA_COUNT + more.length; }
         };
     }
 
+    /** Half {@code which} (0 low, 1 high) of an amount, as menu data travels as shorts. */
+    static int half(double amount, int which) {
+        int whole = (int) Math.min(Math.round(amount), Integer.MAX_VALUE);
+        return which == 0 ? whole & 0xFFFF : whole >>> 16;
+    }
+
+    static double whole(ContainerData data, int first) { return (data.get(first) & 0xFFFF) | (data.get(first + 1) & 0xFFFF) << 16; }
+
     protected void addPlayerInventory(Inventory inv) {
-        for (int row = 0; row < 3; row++) {
-            for (int col = 0; col < 9; col++) {
-                addSlot(new Slot(inv, col + row * 9 + 9, 8 + col * 18, 84 + row * 18));
-            }
-        }
-        for (int col = 0; col < 9; col++) {
-            addSlot(new Slot(inv, col, 8 + col * 18, 142));
-        }
+        for (int i = 0; i < 36; i++) addSlot(new Slot(inv, (i + 9) % 36, 8 + i % 9 * 18, i < 27 ? 84 + i / 9 * 18 : 142));
     }
 
-    public int progress() {
-        return data.get(0);
-    }
-
-    public int maxProgress() {
-        return data.get(1);
-    }
-
-    public double magicule() {
-        return (data.get(2) & 0xFFFF) | (long) (data.get(3) & 0xFFFF) << 16;
-    }
-
-    public double capacity() {
-        return ((MagiculeStore) blockEntity).getCapacity();
-    }
+    public int progress() { return data.get(0); }
+    public int maxProgress() { return data.get(1); }
+    public double magicule() { return whole(data, 2); }
+    public double capacity() { return ((MagiculeStore) blockEntity).getCapacity(); }
 
     /** Shift-click: a machine slot's stack goes to the player, a player's stack into the input. */
     @Override
     public ItemStack quickMoveStack(Player player, int index) {
         Slot slot = slots.get(index);
-        if (!slot.hasItem()) return ItemStack.EMPTY;
-        ItemStack stack = slot.getItem();
-        ItemStack copy = stack.copy();
-        int machineSlots = slots.size() - 36;
-        boolean moved = index < machineSlots
-                ? moveItemStackTo(stack, machineSlots, slots.size(), true)
-                : moveItemStackTo(stack, 0, 1, false);
-        if (!moved) return ItemStack.EMPTY;
-        if (stack.isEmpty()) {
-            slot.setByPlayer(ItemStack.EMPTY);
-        } else {
-            slot.setChanged();
-        }
-        slot.onTake(player, stack);
+        ItemStack stack = slot.getItem(), copy = stack.copy();
+        int machine = slots.size() - 36;
+        if (stack.isEmpty() || !(index < machine ? moveItemStackTo(stack, machine, slots.size(), true)
+                : moveItemStackTo(stack, 0, 1, false))) return ItemStack.EMPTY;
+        slot.setByPlayer(stack.isEmpty() ? ItemStack.EMPTY : stack);
         return copy;
     }
 
-    @Override
-    public boolean stillValid(Player player) {
-        return Container.stillValidBlockEntity(blockEntity, player);
-    }
+    @Override public boolean stillValid(Player player) { return Container.stillValidBlockEntity(blockEntity, player); }
 }

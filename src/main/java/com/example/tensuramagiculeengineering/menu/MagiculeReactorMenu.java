@@ -9,50 +9,29 @@ import net.minecraft.world.inventory.ContainerData;
 import net.minecraft.world.inventory.SimpleContainerData;
 import net.neoforged.neoforge.items.SlotItemHandler;
 
-/**
- * The reactor controller's menu: its fuel slot and the player's inventory. Progress is the burning
- * item's worth left, in thousandths; the tower's state travels beside it.
- */
+/** The reactor controller's menu: the fuel slot, the player's inventory and the tower's state. */
 public class MagiculeReactorMenu extends MagiculeMachineMenu {
-    private static final int STATE = 6;
-
-    private final ContainerData state;
 
     public MagiculeReactorMenu(int containerId, Inventory inv, RegistryFriendlyByteBuf buf) {
         this(containerId, inv, (ReactorControllerBlockEntity) inv.player.level().getBlockEntity(buf.readBlockPos()),
-                new SimpleContainerData(DATA_COUNT), new SimpleContainerData(STATE));
+                new SimpleContainerData(DATA_COUNT + 6));
     }
 
     public MagiculeReactorMenu(int containerId, Inventory inv, ReactorControllerBlockEntity be) {
-        this(containerId, inv, be, data(() -> (int) Math.round(be.getFuelFraction() * 1000), () -> 1000, be::getMagicule),
-                new ContainerData() {
-                    @Override
-                    public int get(int index) {
-                        return switch (index) {
-                            case 0 -> be.isFormed() ? 1 : 0;
-                            case 1 -> be.getProblem().ordinal();
-                            case 2 -> (int) Math.round(be.getHeat() * 1000);
-                            case 3 -> be.getSecondsToMeltdown();
-                            default -> MagiculeCapacitorMenu.half(be.getCurrentRate(), index - 4);
-                        };
-                    }
-
-                    @Override public void set(int index, int value) { }
-                    @Override public int getCount() { return STATE; }
-                });
+        this(containerId, inv, be, data(() -> (int) Math.round(be.getFuelFraction() * 1000), () -> 1000, be::getMagicule,
+                () -> be.isFormed() ? 1 : 0, () -> be.getProblem().ordinal(), () -> (int) Math.round(be.getHeat() * 1000),
+                be::getSecondsToMeltdown, () -> half(be.getCurrentRate(), 0), () -> half(be.getCurrentRate(), 1)));
     }
 
-    private MagiculeReactorMenu(int containerId, Inventory inv, ReactorControllerBlockEntity be, ContainerData data, ContainerData state) {
+    private MagiculeReactorMenu(int containerId, Inventory inv, ReactorControllerBlockEntity be, ContainerData data) {
         super(ModMenus.MAGICULE_REACTOR.get(), containerId, be, data);
-        this.state = state;
-        addDataSlots(state);
-        addSlot(new SlotItemHandler(be.getFuel(), 0, 80, 54));
+        addSlot(new SlotItemHandler(be.getFuel(), 0, 56, 35));
         addPlayerInventory(inv);
     }
 
-    public boolean isFormed() { return state.get(0) != 0; }
-    public ReactorControllerBlockEntity.Problem getProblem() { return ReactorControllerBlockEntity.Problem.values()[state.get(1)]; }
-    public double getHeat() { return state.get(2) / 1000.0; }
-    public int getSecondsToMeltdown() { return state.get(3); }
-    public double getRate() { return MagiculeCapacitorMenu.whole(state, 4); }
+    public boolean isFormed() { return data.get(4) != 0; }
+    public ReactorControllerBlockEntity.Problem getProblem() { return ReactorControllerBlockEntity.Problem.values()[data.get(5)]; }
+    public double getHeat() { return data.get(6) / 1000.0; }
+    public int getSecondsToMeltdown() { return data.get(7); }
+    public double getRate() { return whole(data, 8); }
 }

@@ -1,6 +1,7 @@
 package com.example.tensuramagiculeengineering.recipe;
 
-import com.example.tensuramagiculeengineering.TensuraMagiculeEngineering;
+import static com.example.tensuramagiculeengineering.TensuraMagiculeEngineering.LOGGER;
+
 import com.example.tensuramagiculeengineering.config.InfuserConfig;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -15,86 +16,47 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 
-/**
- * What an item yields in the Magicule Extractors and the reactor, from {@code extraction.json} in the
- * mod's config folder, written with the Tensura crystal entries on first run.
- */
+/** What an item yields in the extractors and the reactor, from {@code extraction.json}. */
 public final class ExtractionRegistry {
 
-    /** An item's worth: {@code magicule} from one of it, taking {@code time} ticks. */
-    public record Entry(String item, double magicule, int time) {
-    }
+    public record Entry(String item, double magicule, int time) { }
 
     private static final List<Entry> ENTRIES = new ArrayList<>();
 
     private ExtractionRegistry() {}
 
-    public static List<Entry> all() {
-        return ENTRIES;
-    }
+    public static List<Entry> all() { return ENTRIES; }
 
-    /** The entry for this stack's item, or null when it has none. */
     public static Entry get(ItemStack stack) {
         if (stack.isEmpty()) return null;
         String id = BuiltInRegistries.ITEM.getKey(stack.getItem()).toString();
-        for (Entry e : ENTRIES) {
-            if (e.item().equals(id)) return e;
-        }
-        return null;
+        return ENTRIES.stream().filter(e -> e.item().equals(id)).findFirst().orElse(null);
     }
 
-    public static Path file() {
-        return InfuserConfig.configDir().resolve("extraction.json");
-    }
-
+    /** Reads the file, written with the defaults when missing; unknown items are skipped. */
     public static void reload() {
         ENTRIES.clear();
-        Path file = file();
+        Path file = InfuserConfig.configDir().resolve("extraction.json");
         try {
-            Files.createDirectories(file.getParent());
-            if (Files.notExists(file)) {
-                Files.writeString(file, DEFAULT_FILE);
-                TensuraMagiculeEngineering.LOGGER.info(
-                        "[TensuraMagiculeEngineering] Wrote default extraction entries to {}", file);
-            }
-            JsonObject root = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
-            for (JsonElement element : root.getAsJsonArray("entries")) {
-                parse(element);
+            if (Files.notExists(file)) Files.writeString(file, DEFAULTS);
+            for (JsonElement element : JsonParser.parseString(Files.readString(file)).getAsJsonObject().getAsJsonArray("entries")) {
+                JsonObject json = element.getAsJsonObject();
+                String item = json.get("item").getAsString();
+                ResourceLocation rl = ResourceLocation.tryParse(item);
+                if (rl == null || !BuiltInRegistries.ITEM.containsKey(rl)) {
+                    LOGGER.warn("[TensuraMagiculeEngineering] Extraction entry skipped: unknown item '{}'.", item);
+                } else {
+                    ENTRIES.add(new Entry(item, json.get("magicule").getAsDouble(), json.has("time") ? json.get("time").getAsInt() : 100));
+                }
             }
         } catch (Exception e) {
-            TensuraMagiculeEngineering.LOGGER.error(
-                    "[TensuraMagiculeEngineering] Failed to read {}", file, e);
+            LOGGER.error("[TensuraMagiculeEngineering] Failed to read {}", file, e);
         }
-        TensuraMagiculeEngineering.LOGGER.info(
-                "[TensuraMagiculeEngineering] Loaded {} extraction entr(ies).", ENTRIES.size());
+        LOGGER.info("[TensuraMagiculeEngineering] Loaded {} extraction entr(ies).", ENTRIES.size());
     }
 
-    private static void parse(JsonElement element) {
-        try {
-            JsonObject json = element.getAsJsonObject();
-            String item = json.get("item").getAsString();
-            ResourceLocation rl = ResourceLocation.tryParse(item);
-            if (rl == null || !BuiltInRegistries.ITEM.containsKey(rl)) {
-                TensuraMagiculeEngineering.LOGGER.warn(
-                        "[TensuraMagiculeEngineering] Extraction entry skipped: unknown item '{}'.", item);
-                return;
-            }
-            int time = json.has("time") ? json.get("time").getAsInt() : 100;
-            ENTRIES.add(new Entry(item, Math.max(0.0, json.get("magicule").getAsDouble()), Math.max(1, time)));
-        } catch (Exception e) {
-            TensuraMagiculeEngineering.LOGGER.error(
-                    "[TensuraMagiculeEngineering] Failed to parse extraction entry {}: {}", element, e.toString());
-        }
-    }
-
-    private static final String DEFAULT_FILE = """
+    private static final String DEFAULTS = """
             {
-              "_comment": [
-                "What the Magicule Extractors get out of one item, and what the reactor burns.",
-                "'magicule' is the yield of one item, 'time' the ticks it takes (20 = 1s, default 100).",
-                "extractorEfficiency and extractorSpeed in config.json scale both. Edit, then run /tme reload.",
-                "Unknown item ids are skipped with a warning in the log."
-              ],
               "entries": [
                 { "item": "tensura:magic_ore_shard", "magicule": 500, "time": 40 },
                 { "item": "tensura:low_quality_magic_crystal", "magicule": 2500, "time": 100 },

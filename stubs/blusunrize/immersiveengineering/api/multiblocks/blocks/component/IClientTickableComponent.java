@@ -1,8 +1,3 @@
 // Stand-in for Immersive Engineering's IClientTickableComponent.
 package blusunrize.immersiveengineering.api.multiblocks.blocks.component;
-
-import blusunrize.immersiveengineering.api.multiblocks.blocks.env.IMultiblockContext;
-
-public interface IClientTickableComponent<State> extends IMultiblockComponent<State> {
-    void tickClient(IMultiblockContext<State> context);
-}
+public interface IClientTickableComponent<S> extends IMultiblockComponent<S> { void tickClient(blusunrize.immersiveengineering.api.multiblocks.blocks.env.IMultiblockContext<S> c); }

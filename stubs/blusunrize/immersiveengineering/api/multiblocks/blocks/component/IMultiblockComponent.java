@@ -1,14 +1,8 @@
 // Stand-in for Immersive Engineering's IMultiblockComponent.
 package blusunrize.immersiveengineering.api.multiblocks.blocks.component;
-
 import java.util.function.*;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.neoforge.capabilities.BlockCapability;
-
-public interface IMultiblockComponent<State> {
-    default void registerCapabilities(CapabilityRegistrar<State> registrar) {}
-    default void dropExtraItems(State state, Consumer<ItemStack> drop) {}
-    interface CapabilityRegistrar<State> {
-        <T> void registerEverywhere(BlockCapability<T, ?> capability, Function<State, T> getter);
-    }
+public interface IMultiblockComponent<S> {
+	default void registerCapabilities(CapabilityRegistrar<S> r) {}
+	default void dropExtraItems(S s, Consumer<net.minecraft.world.item.ItemStack> d) {}
+	interface CapabilityRegistrar<S> { <T> void registerEverywhere(net.neoforged.neoforge.capabilities.BlockCapability<T, ?> c, Function<S, T> f); }
 }

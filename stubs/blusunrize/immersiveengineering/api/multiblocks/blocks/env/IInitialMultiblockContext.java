@@ -1,5 +1,3 @@
 // Stand-in for Immersive Engineering's IInitialMultiblockContext.
 package blusunrize.immersiveengineering.api.multiblocks.blocks.env;
-
-public interface IInitialMultiblockContext<State> {
-}
+public interface IInitialMultiblockContext<S> {}

@@ -1,9 +1,8 @@
 // Stand-in for Immersive Engineering's IMultiblockContext.
 package blusunrize.immersiveengineering.api.multiblocks.blocks.env;
-
-public interface IMultiblockContext<State> {
-    IMultiblockLevel getLevel();
-    State getState();
-    void markDirtyAndSync();
-    void markMasterDirty();
+public interface IMultiblockContext<S> {
+	IMultiblockLevel getLevel();
+	S getState();
+	void markDirtyAndSync();
+	void markMasterDirty();
 }

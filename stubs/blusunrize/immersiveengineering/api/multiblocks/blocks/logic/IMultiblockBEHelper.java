@@ -1,6 +1,3 @@
 // Stand-in for Immersive Engineering's IMultiblockBEHelper.
 package blusunrize.immersiveengineering.api.multiblocks.blocks.logic;
-
-public interface IMultiblockBEHelper<State extends IMultiblockState> {
-    State getState();
-}
+public interface IMultiblockBEHelper<S extends IMultiblockState> { S getState(); }

@@ -1,12 +1,10 @@
 // Stand-in for Immersive Engineering's IMultiblockState.
 package blusunrize.immersiveengineering.api.multiblocks.blocks.logic;
-
 import net.minecraft.core.HolderLookup.Provider;
-import net.minecraft.nbt.CompoundTag;
-
+import net.minecraft.nbt.*;
 public interface IMultiblockState {
-    void writeSaveNBT(CompoundTag tag, Provider provider);
-    void readSaveNBT(CompoundTag tag, Provider provider);
-    void writeSyncNBT(CompoundTag tag, Provider provider);
-    void readSyncNBT(CompoundTag tag, Provider provider);
+	void writeSaveNBT(CompoundTag t, Provider p);
+	void readSaveNBT(CompoundTag t, Provider p);
+	void writeSyncNBT(CompoundTag t, Provider p);
+	void readSyncNBT(CompoundTag t, Provider p);
 }

@@ -1,71 +1,46 @@
 // Stand-in for Immersive Engineering's MultiblockBlockEntityMaster.
 package blusunrize.immersiveengineering.api.multiblocks.blocks.registry;
-
-import blusunrize.immersiveengineering.api.IEProperties;
-import blusunrize.immersiveengineering.api.multiblocks.TemplateMultiblock;
-import blusunrize.immersiveengineering.api.multiblocks.blocks.MultiblockRegistration;
+import blusunrize.immersiveengineering.api.multiblocks.blocks.*;
 import blusunrize.immersiveengineering.api.multiblocks.blocks.component.*;
 import blusunrize.immersiveengineering.api.multiblocks.blocks.env.*;
 import blusunrize.immersiveengineering.api.multiblocks.blocks.logic.*;
-import blusunrize.immersiveengineering.api.utils.DirectionUtils;
 import net.minecraft.core.*;
 import net.minecraft.core.HolderLookup.Provider;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-
-public class MultiblockBlockEntityMaster<State extends IMultiblockState> extends BlockEntity implements IMultiblockBE<State> {
-    private final MultiblockRegistration<State> registration;
-    private final Context context = new Context();
-    private final State state;
-    private boolean disassembling;
-    public MultiblockBlockEntityMaster(MultiblockRegistration<State> registration, BlockPos pos, BlockState blockState) {
-        super(registration.masterBE().get(), pos, blockState);
-        this.registration = registration;
-        this.state = registration.logic().createInitialState(context);
-    }
-    @Override public IMultiblockBEHelper<State> getHelper() { return () -> state; }
-    @SuppressWarnings({"unchecked", "rawtypes"}) void tick() {
-        Object logic = registration.logic();
-        if (level.isClientSide && logic instanceof IClientTickableComponent c) c.tickClient(context);
-        if (!level.isClientSide && logic instanceof IServerTickableComponent s) s.tickServer(context);
-    }
-    void disassemble() {
-        if (disassembling) return;
-        disassembling = true;
-        registration.logic().dropExtraItems(state, stack -> Block.popResource(level, worldPosition, stack));
-        TemplateMultiblock structure = registration.structure().get();
-        BlockPos origin = context.toAbsolute(BlockPos.ZERO.subtract(structure.getMasterFromOriginOffset()));
-        structure.disassemble(level, origin, false, getBlockState().getValue(IEProperties.FACING_HORIZONTAL).getOpposite());
-    }
-    @Override protected void saveAdditional(CompoundTag tag, Provider provider) {
-        CompoundTag data = new CompoundTag();
-        state.writeSaveNBT(data, provider);
-        tag.put("state", data);
-    }
-    @Override protected void loadAdditional(CompoundTag tag, Provider provider) { state.readSaveNBT(tag.getCompound("state"), provider); }
-    @Override public CompoundTag getUpdateTag(Provider provider) {
-        CompoundTag tag = new CompoundTag();
-        state.writeSyncNBT(tag, provider);
-        return tag;
-    }
-    @Override public void handleUpdateTag(CompoundTag tag, Provider provider) { state.readSyncNBT(tag, provider); }
-    private class Context implements IMultiblockContext<State>, IInitialMultiblockContext<State>, IMultiblockLevel {
-        public IMultiblockLevel getLevel() { return this; }
-        public State getState() { return state; }
-        public void markMasterDirty() { setChanged(); }
-        public boolean shouldTickModulo(int interval) { return level.getGameTime() % interval == 0; }
-        public Level getRawLevel() { return level; }
-        public BlockPos getAbsoluteOrigin() { return worldPosition; }
-        public void markDirtyAndSync() {
-            setChanged();
-            level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_CLIENTS);
-        }
-        public BlockPos toAbsolute(BlockPos relative) {
-            Direction facing = getBlockState().getValue(IEProperties.FACING_HORIZONTAL);
-            return worldPosition.offset(relative.rotate(DirectionUtils.getRotationBetweenFacings(Direction.NORTH, facing)));
-        }
-    }
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.block.*;
+public class MultiblockBlockEntityMaster<S extends IMultiblockState> extends net.minecraft.world.level.block.entity.BlockEntity implements IMultiblockBE<S> {
+	final MultiblockRegistration<S> mb;
+	final Ctx x = new Ctx();
+	final S st;
+	boolean gone;
+	public MultiblockBlockEntityMaster(MultiblockRegistration<S> m, BlockPos p, net.minecraft.world.level.block.state.BlockState s) { super(m.masterBE().get(), p, s); mb = m; st = m.logic().createInitialState(x); }
+	public IMultiblockBEHelper<S> getHelper() { return () -> st; }
+	void tick() {
+		var l = mb.logic();
+		if (level.isClientSide) { if (l instanceof IClientTickableComponent<S> c) c.tickClient(x); }
+		else if (mb.structure().get().getStructure(level).stream().anyMatch(i -> !ok(at(i.pos())))) disassemble();
+		else if (l instanceof IServerTickableComponent<S> c) c.tickServer(x);
+	}
+	boolean ok(BlockPos p) { return level.getBlockState(p).is(getBlockState().getBlock()); }
+	BlockPos at(BlockPos p) { return x.toAbsolute(p.subtract(mb.structure().get().getMasterFromOriginOffset())); }
+	void disassemble() {
+		if (gone) return;
+		gone = true;
+		mb.logic().dropExtraItems(st, s -> Block.popResource(level, worldPosition, s));
+		mb.structure().get().getStructure(level).forEach(i -> { if (ok(at(i.pos()))) level.setBlock(at(i.pos()), i.state(), 3); });
+	}
+	protected void saveAdditional(CompoundTag t, Provider p) { st.writeSaveNBT(t, p); }
+	protected void loadAdditional(CompoundTag t, Provider p) { st.readSaveNBT(t, p); }
+	public CompoundTag getUpdateTag(Provider p) { var t = new CompoundTag(); st.writeSyncNBT(t, p); return t; }
+	public void handleUpdateTag(CompoundTag t, Provider p) { st.readSyncNBT(t, p); }
+	class Ctx implements IMultiblockContext<S>, IInitialMultiblockContext<S>, IMultiblockLevel {
+		public IMultiblockLevel getLevel() { return this; }
+		public S getState() { return st; }
+		public void markMasterDirty() { setChanged(); }
+		public void markDirtyAndSync() { setChanged(); level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 2); }
+		public boolean shouldTickModulo(int i) { return level.getGameTime() % i == 0; }
+		public net.minecraft.world.level.Level getRawLevel() { return level; }
+		public BlockPos getAbsoluteOrigin() { return worldPosition; }
+		public BlockPos toAbsolute(BlockPos p) { return worldPosition.offset(p.rotate(Rotation.values()[(getBlockState().getValue(blusunrize.immersiveengineering.api.IEProperties.FACING_HORIZONTAL).get2DDataValue() + 2) % 4])); }
+	}
 }

@@ -1,33 +1,17 @@
 // Stand-in for Immersive Engineering's MultiblockPartBlock.
 package blusunrize.immersiveengineering.api.multiblocks.blocks.registry;
-
-import blusunrize.immersiveengineering.api.IEProperties;
-import blusunrize.immersiveengineering.api.multiblocks.blocks.MultiblockRegistration;
-import blusunrize.immersiveengineering.api.multiblocks.blocks.logic.IMultiblockState;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
+import static blusunrize.immersiveengineering.api.IEProperties.*;
+import blusunrize.immersiveengineering.api.multiblocks.blocks.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
-
-public class MultiblockPartBlock<State extends IMultiblockState> extends Block implements EntityBlock {
-    private final MultiblockRegistration<State> multiblock;
-    public MultiblockPartBlock(Properties properties, MultiblockRegistration<State> multiblock) {
-        super(properties);
-        this.multiblock = multiblock;
-    }
-    @Override protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(IEProperties.FACING_HORIZONTAL, IEProperties.MULTIBLOCKSLAVE);
-    }
-    @Override public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return (state.getValue(IEProperties.MULTIBLOCKSLAVE) ? multiblock.dummyBE() : multiblock.masterBE()).get().create(pos, state);
-    }
-    @Override public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
-        return type == multiblock.masterBE().get() ? (l, pos, s, be) -> ((MultiblockBlockEntityMaster<?>) be).tick() : null;
-    }
-    @Override protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
-        BlockPos master = level.getBlockEntity(pos) instanceof MultiblockBlockEntityDummy<?> dummy ? dummy.master : pos;
-        if (!newState.is(this) && level.getBlockEntity(master) instanceof MultiblockBlockEntityMaster<?> be) be.disassemble();
-        super.onRemove(state, level, pos, newState, movedByPiston);
-    }
+public class MultiblockPartBlock<S extends blusunrize.immersiveengineering.api.multiblocks.blocks.logic.IMultiblockState> extends Block implements EntityBlock {
+	final MultiblockRegistration<S> mb;
+	public MultiblockPartBlock(Properties p, MultiblockRegistration<S> m) { super(p); mb = m; }
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> b) { b.add(FACING_HORIZONTAL, MULTIBLOCKSLAVE); }
+	public BlockEntity newBlockEntity(BlockPos p, BlockState s) { return s.getValue(MULTIBLOCKSLAVE) ? null : mb.masterBE().get().create(p, s); }
+	public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level l, BlockState s, BlockEntityType<T> t) { return (w, p, q, e) -> ((MultiblockBlockEntityMaster<?>) e).tick(); }
+	protected void onRemove(BlockState s, Level l, BlockPos p, BlockState n, boolean m) { if (!n.is(this) && l.getBlockEntity(p) instanceof MultiblockBlockEntityMaster<?> b) b.disassemble(); super.onRemove(s, l, p, n, m); }
 }

@@ -1,4 +1,3 @@
 // Stand-in for Immersive Engineering's ShapeType.
 package blusunrize.immersiveengineering.api.multiblocks.blocks.util;
-
 public enum ShapeType { COLLISION, SELECTION }

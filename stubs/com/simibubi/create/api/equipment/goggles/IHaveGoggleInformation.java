@@ -1,9 +1,4 @@
 // Stand-in for Create's IHaveGoggleInformation.
 package com.simibubi.create.api.equipment.goggles;
-
-import java.util.List;
-import net.minecraft.network.chat.Component;
-
-public interface IHaveGoggleInformation {
-    default boolean addToGoggleTooltip(List<Component> tooltip, boolean isPlayerSneaking) { return false; }
-}
+import java.util.*;
+public interface IHaveGoggleInformation { default boolean addToGoggleTooltip(List<net.minecraft.network.chat.Component> t, boolean s) { return false; } }

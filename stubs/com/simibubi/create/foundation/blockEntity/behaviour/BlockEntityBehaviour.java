@@ -1,5 +1,3 @@
 // Stand-in for Create's BlockEntityBehaviour.
 package com.simibubi.create.foundation.blockEntity.behaviour;
-
-public abstract class BlockEntityBehaviour {
-}
+public abstract class BlockEntityBehaviour {}

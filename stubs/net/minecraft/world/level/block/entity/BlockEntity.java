@@ -1,40 +1,38 @@
-// Stand-in for Minecraft 1.21.1's BlockEntity, with NeoForge's handleUpdateTag and onLoad.
+// Stand-in for Minecraft's BlockEntity, with NeoForge's handleUpdateTag and onLoad.
 package net.minecraft.world.level.block.entity;
 import net.minecraft.core.*;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 public abstract class BlockEntity {
-    private final BlockEntityType<?> type;
-    protected Level level;
-    protected final BlockPos worldPosition;
-    protected boolean remove;
-    private BlockState blockState;
-    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; worldPosition = pos; blockState = state; }
-    public BlockEntityType<?> getType() { return type; }
-    public Level getLevel() { return level; }
-    public void setLevel(Level level) { this.level = level; }
-    public BlockPos getBlockPos() { return worldPosition; }
-    public BlockState getBlockState() { return blockState; }
-    public void setBlockState(BlockState s) { blockState = s; }
-    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
-    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
-    public final void loadWithComponents(CompoundTag tag, HolderLookup.Provider registries) { loadAdditional(tag, registries); }
-    public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) { CompoundTag t = new CompoundTag(); saveAdditional(t, registries); return t; }
-    public final CompoundTag saveWithFullMetadata(HolderLookup.Provider registries) {
-        CompoundTag t = saveWithoutMetadata(registries);
-        t.putString("id", String.valueOf(BlockEntityType.getKey(type)));
-        t.putInt("x", worldPosition.getX()); t.putInt("y", worldPosition.getY()); t.putInt("z", worldPosition.getZ());
-        return t;
-    }
-    public void setChanged() {}
-    public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
-    public Packet<ClientGamePacketListener> getUpdatePacket() { return null; }
-    public void handleUpdateTag(CompoundTag tag, HolderLookup.Provider registries) { loadWithComponents(tag, registries); }
-    public void onLoad() {}
-    public boolean isRemoved() { return remove; }
-    public void setRemoved() { remove = true; }
-    public void clearRemoved() { remove = false; }
+	BlockEntityType<?> type;
+	protected Level level;
+	protected BlockPos worldPosition;
+	boolean removed;
+	BlockState state;
+	public BlockEntity(BlockEntityType<?> t, BlockPos p, BlockState s) { type = t; worldPosition = p; state = s; }
+	public BlockEntityType<?> getType() { return type; }
+	public Level getLevel() { return level; }
+	public void setLevel(Level l) { level = l; }
+	public BlockPos getBlockPos() { return worldPosition; }
+	public BlockState getBlockState() { return state; }
+	public void setBlockState(BlockState s) { state = s; }
+	protected void loadAdditional(CompoundTag t, HolderLookup.Provider r) {}
+	protected void saveAdditional(CompoundTag t, HolderLookup.Provider r) {}
+	public CompoundTag saveWithoutMetadata(HolderLookup.Provider r) { var t = new CompoundTag(); saveAdditional(t, r); return t; }
+	public CompoundTag saveWithFullMetadata(HolderLookup.Provider r) {
+		var t = saveWithoutMetadata(r);
+		t.putString("id", "" + BlockEntityType.getKey(type));
+		t.putInt("x", worldPosition.getX());
+		t.putInt("y", worldPosition.getY());
+		t.putInt("z", worldPosition.getZ());
+		return t;
+	}
+	public void setChanged() {}
+	public CompoundTag getUpdateTag(HolderLookup.Provider r) { return new CompoundTag(); }
+	public void handleUpdateTag(CompoundTag t, HolderLookup.Provider r) { loadAdditional(t, r); }
+	public net.minecraft.network.protocol.Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> getUpdatePacket() { return null; }
+	public void onLoad() {}
+	public boolean isRemoved() { return removed; }
+	public void setRemoved() { removed = true; }
 }

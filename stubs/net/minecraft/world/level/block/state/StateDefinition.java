@@ -1,22 +1,19 @@
-// Stand-in for Minecraft 1.21.1's StateDefinition: one shared state per combination of values.
+// Stand-in for Minecraft's StateDefinition.
 package net.minecraft.world.level.block.state;
 import java.util.*;
-import java.util.function.BiFunction;
-import net.minecraft.world.level.block.state.properties.Property;
+import java.util.function.*;
+import net.minecraft.world.level.block.state.properties.*;
 public class StateDefinition<O, S> {
-    private final O owner;
-    private final List<Property<?>> properties;
-    private final BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory;
-    private final Map<Map<Property<?>, Comparable<?>>, S> states = new HashMap<>();
-    private StateDefinition(O owner, List<Property<?>> properties, BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) { this.owner = owner; this.properties = properties; this.factory = factory; }
-    public Property<?> getProperty(String name) { return properties.stream().filter(p -> p.getName().equals(name)).findFirst().orElse(null); }
-    public S any() { Map<Property<?>, Comparable<?>> m = new LinkedHashMap<>(); properties.forEach(p -> m.put(p, p.getPossibleValues().iterator().next())); return get(m); }
-    public synchronized S get(Map<Property<?>, Comparable<?>> values) { return states.computeIfAbsent(values, v -> factory.apply(owner, Collections.unmodifiableMap(new LinkedHashMap<>(v)))); }
-    public static class Builder<O, S> {
-        private final O owner;
-        private final List<Property<?>> properties = new ArrayList<>();
-        public Builder(O owner) { this.owner = owner; }
-        public Builder<O, S> add(Property<?>... ps) { properties.addAll(List.of(ps)); return this; }
-        public StateDefinition<O, S> create(BiFunction<O, Map<Property<?>, Comparable<?>>, S> factory) { return new StateDefinition<>(owner, List.copyOf(properties), factory); }
-    }
+	O o;
+	List<Property<?>> props = new ArrayList<>();
+	BiFunction<O, Map, S> f;
+	Map<Map, S> states = new HashMap<>();
+	public S any() { Map m = new HashMap(); props.forEach(p -> m.put(p, p.getPossibleValues().iterator().next())); return get(m); }
+	public S get(Map v) { return states.computeIfAbsent(v, k -> f.apply(o, k)); }
+	public static class Builder<O, S> {
+		StateDefinition<O, S> d = new StateDefinition<>();
+		public Builder(O o) { d.o = o; }
+		public Builder<O, S> add(Property<?>... p) { d.props.addAll(List.of(p)); return this; }
+		public StateDefinition<O, S> create(BiFunction<O, Map, S> f) { d.f = f; return d; }
+	}
 }

@@ -1,10 +1,9 @@
-// Stand-in for NeoForge 21.1's LivingDeathEvent.
+// Stand-in for NeoForge's LivingDeathEvent.
 package net.neoforged.neoforge.event.entity.living;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.neoforged.bus.api.*;
 public class LivingDeathEvent extends Event implements ICancellableEvent {
-    private final LivingEntity entity;
-    public LivingDeathEvent(LivingEntity entity, DamageSource source) { this.entity = entity; }
-    public LivingEntity getEntity() { return entity; }
+	final LivingEntity e;
+	public LivingDeathEvent(LivingEntity e, net.minecraft.world.damagesource.DamageSource s) { this.e = e; }
+	public LivingEntity getEntity() { return e; }
 }

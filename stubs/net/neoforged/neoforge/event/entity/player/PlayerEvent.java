@@ -1,19 +1,17 @@
-// Stand-in for NeoForge 21.1's PlayerEvent, with Clone and PlayerRespawnEvent.
+// Stand-in for NeoForge's PlayerEvent.
 package net.neoforged.neoforge.event.entity.player;
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.bus.api.Event;
-public abstract class PlayerEvent extends Event {
-    private final Player player;
-    PlayerEvent(Player player) { this.player = player; }
-    public Player getEntity() { return player; }
-    public static class Clone extends PlayerEvent {
-        private final Player original;
-        private final boolean wasDeath;
-        public Clone(Player player, Player original, boolean wasDeath) { super(player); this.original = original; this.wasDeath = wasDeath; }
-        public Player getOriginal() { return original; }
-        public boolean isWasDeath() { return wasDeath; }
-    }
-    public static class PlayerRespawnEvent extends PlayerEvent {
-        public PlayerRespawnEvent(Player player) { super(player); }
-    }
+import net.minecraft.world.entity.player.*;
+import net.neoforged.bus.api.*;
+public class PlayerEvent extends Event {
+	final Player p;
+	PlayerEvent(Player p) { this.p = p; }
+	public Player getEntity() { return p; }
+	public static class Clone extends PlayerEvent {
+		final Player o;
+		final boolean d;
+		public Clone(Player p, Player o, boolean d) { super(p); this.o = o; this.d = d; }
+		public Player getOriginal() { return o; }
+		public boolean isWasDeath() { return d; }
+	}
+	public static class PlayerRespawnEvent extends PlayerEvent { public PlayerRespawnEvent(Player p) { super(p); } }
 }

@@ -1,10 +1,3 @@
 // Stand-in for Curios' IDynamicStackHandler.
 package top.theillusivec4.curios.api.type.inventory;
-
-import net.minecraft.world.item.ItemStack;
-
-public interface IDynamicStackHandler {
-    int getSlots();
-    ItemStack getStackInSlot(int slot);
-    void setStackInSlot(int slot, ItemStack stack);
-}
+public interface IDynamicStackHandler extends net.neoforged.neoforge.items.IItemHandlerModifiable {}

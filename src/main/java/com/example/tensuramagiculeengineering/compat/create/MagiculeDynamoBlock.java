@@ -17,23 +17,17 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 
-/**
- * The Magicule Dynamo, two blocks tall: the lower half takes a shaft along its facing axis and holds the
- * {@link MagiculeDynamoBlockEntity}, the upper half houses the crystal. Both halves come and go together.
- */
+/** The Magicule Dynamo: the lower half takes the shaft and holds the block entity, the upper the crystal. */
 public class MagiculeDynamoBlock extends HorizontalKineticBlock implements IBE<MagiculeDynamoBlockEntity> {
     public static final EnumProperty<DoubleBlockHalf> HALF = BlockStateProperties.DOUBLE_BLOCK_HALF;
 
     public MagiculeDynamoBlock(Properties properties) {
         super(properties);
-        registerDefaultState(defaultBlockState().setValue(HALF, DoubleBlockHalf.LOWER)
-                .setValue(HORIZONTAL_FACING, Direction.NORTH));
+        registerDefaultState(defaultBlockState().setValue(HALF, DoubleBlockHalf.LOWER));
     }
 
-    /** Whether this is the lower half, the one with the shaft and the block entity. */
-    public static boolean isLower(BlockState state) {
-        return state.getValue(HALF) == DoubleBlockHalf.LOWER;
-    }
+    public static boolean isLower(BlockState state) { return state.getValue(HALF) == DoubleBlockHalf.LOWER; }
+    private static BlockPos other(BlockState state, BlockPos pos) { return isLower(state) ? pos.above() : pos.below(); }
 
     @Override
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
@@ -43,29 +37,20 @@ public class MagiculeDynamoBlock extends HorizontalKineticBlock implements IBE<M
 
     @Override
     public BlockState getStateForPlacement(BlockPlaceContext context) {
-        BlockPos above = context.getClickedPos().above();
-        if (!context.getLevel().getBlockState(above).canBeReplaced(context)) return null;
-        return super.getStateForPlacement(context).setValue(HALF, DoubleBlockHalf.LOWER);
+        return context.getLevel().getBlockState(context.getClickedPos().above()).canBeReplaced(context)
+                ? super.getStateForPlacement(context) : null;
     }
 
-    /** Placing either half (by hand or by command) sets the other one. */
     @Override
     protected void onPlace(BlockState state, Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
         super.onPlace(state, level, pos, oldState, movedByPiston);
-        BlockPos other = isLower(state) ? pos.above() : pos.below();
-        if (!level.getBlockState(other).is(this)) {
-            level.setBlock(other, state.setValue(HALF, isLower(state) ? DoubleBlockHalf.UPPER : DoubleBlockHalf.LOWER),
-                    Block.UPDATE_ALL);
-        }
+        if (!level.getBlockState(other(state, pos)).is(this))
+            level.setBlock(other(state, pos), state.setValue(HALF, isLower(state) ? DoubleBlockHalf.UPPER : DoubleBlockHalf.LOWER), Block.UPDATE_ALL);
     }
 
-    /** Breaking either half removes the other one. */
     @Override
     protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
-        if (!newState.is(this)) {
-            BlockPos other = isLower(state) ? pos.above() : pos.below();
-            if (level.getBlockState(other).is(this)) level.removeBlock(other, false);
-        }
+        if (!newState.is(this) && level.getBlockState(other(state, pos)).is(this)) level.removeBlock(other(state, pos), false);
         super.onRemove(state, level, pos, newState, movedByPiston);
     }
 
@@ -79,13 +64,6 @@ public class MagiculeDynamoBlock extends HorizontalKineticBlock implements IBE<M
         return isLower(state) ? new MagiculeDynamoBlockEntity(pos, state) : null;
     }
 
-    @Override
-    public Class<MagiculeDynamoBlockEntity> getBlockEntityClass() {
-        return MagiculeDynamoBlockEntity.class;
-    }
-
-    @Override
-    public BlockEntityType<? extends MagiculeDynamoBlockEntity> getBlockEntityType() {
-        return CreateCompat.DYNAMO_BE.get();
-    }
+    @Override public Class<MagiculeDynamoBlockEntity> getBlockEntityClass() { return MagiculeDynamoBlockEntity.class; }
+    @Override public BlockEntityType<? extends MagiculeDynamoBlockEntity> getBlockEntityType() { return CreateCompat.DYNAMO_BE.get(); }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Minecraft 1.21.1's BlockStateProperties.
+// Stand-in for Minecraft's BlockStateProperties.
 package net.minecraft.world.level.block.state.properties;
-import net.minecraft.core.Direction;
-public final class BlockStateProperties {
-    public static final BooleanProperty LIT = BooleanProperty.create("lit"), POWERED = BooleanProperty.create("powered"), NORTH = BooleanProperty.create("north"),
-        EAST = BooleanProperty.create("east"), SOUTH = BooleanProperty.create("south"), WEST = BooleanProperty.create("west"), UP = BooleanProperty.create("up"), DOWN = BooleanProperty.create("down");
-    public static final DirectionProperty FACING = DirectionProperty.create("facing", Direction.values()), HORIZONTAL_FACING = DirectionProperty.create("facing", Direction.Plane.HORIZONTAL::test);
-    public static final EnumProperty<Direction.Axis> AXIS = EnumProperty.create("axis", Direction.Axis.class);
-    public static final EnumProperty<DoubleBlockHalf> DOUBLE_BLOCK_HALF = EnumProperty.create("half", DoubleBlockHalf.class);
+import net.minecraft.core.*;
+import static net.minecraft.core.Direction.*;
+public class BlockStateProperties {
+	public static final BooleanProperty LIT = new BooleanProperty();
+	public static final DirectionProperty FACING = new DirectionProperty(values()), HORIZONTAL_FACING = new DirectionProperty(NORTH, SOUTH, WEST, EAST);
+	public static final EnumProperty<Direction.Axis> AXIS = EnumProperty.create("axis", Direction.Axis.class);
+	public static final EnumProperty<DoubleBlockHalf> DOUBLE_BLOCK_HALF = EnumProperty.create("half", DoubleBlockHalf.class);
 }

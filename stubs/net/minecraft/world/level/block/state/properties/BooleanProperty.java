@@ -1,7 +1,6 @@
-// Stand-in for Minecraft 1.21.1's BooleanProperty.
+// Stand-in for Minecraft's BooleanProperty.
 package net.minecraft.world.level.block.state.properties;
-import java.util.List;
 public class BooleanProperty extends Property<Boolean> {
-    protected BooleanProperty(String name) { super(name, Boolean.class, List.of(true, false)); }
-    public static BooleanProperty create(String name) { return new BooleanProperty(name); }
+	BooleanProperty() { super(java.util.List.of(true, false)); }
+	public static BooleanProperty create(String n) { return new BooleanProperty(); }
 }

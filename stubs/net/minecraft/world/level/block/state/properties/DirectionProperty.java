@@ -1,10 +1,6 @@
-// Stand-in for Minecraft 1.21.1's DirectionProperty.
+// Stand-in for Minecraft's DirectionProperty.
 package net.minecraft.world.level.block.state.properties;
-import java.util.*;
-import java.util.function.Predicate;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 public class DirectionProperty extends EnumProperty<Direction> {
-    protected DirectionProperty(String name, List<Direction> values) { super(name, Direction.class, values); }
-    public static DirectionProperty create(String name, Predicate<Direction> filter) { return new DirectionProperty(name, Arrays.stream(Direction.values()).filter(filter).toList()); }
-    public static DirectionProperty create(String name, Direction... values) { return new DirectionProperty(name, List.of(values)); }
+	DirectionProperty(Direction... v) { super(java.util.List.of(v)); }
 }

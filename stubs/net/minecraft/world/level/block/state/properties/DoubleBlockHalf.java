@@ -1,7 +1,6 @@
-// Stand-in for Minecraft 1.21.1's DoubleBlockHalf.
+// Stand-in for Minecraft's DoubleBlockHalf.
 package net.minecraft.world.level.block.state.properties;
-import net.minecraft.util.StringRepresentable;
-public enum DoubleBlockHalf implements StringRepresentable {
-    UPPER, LOWER;
-    public String getSerializedName() { return name().toLowerCase(java.util.Locale.ROOT); }
+public enum DoubleBlockHalf implements net.minecraft.util.StringRepresentable {
+	UPPER, LOWER;
+	public String getSerializedName() { return name().toLowerCase(); }
 }

@@ -1,8 +1,5 @@
-// Stand-in for Minecraft 1.21.1's StructureTemplate.
+// Stand-in for Minecraft's StructureTemplate.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.block.state.BlockState;
 public class StructureTemplate {
-    public record StructureBlockInfo(BlockPos pos, BlockState state, CompoundTag nbt) {}
+	public record StructureBlockInfo(net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.state.BlockState state, net.minecraft.nbt.CompoundTag nbt) {}
 }

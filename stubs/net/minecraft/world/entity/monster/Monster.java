@@ -1,7 +1,0 @@
-// Stand-in for Minecraft 1.21.1's Monster.
-package net.minecraft.world.entity.monster;
-import net.minecraft.world.entity.*;
-import net.minecraft.world.level.Level;
-public abstract class Monster extends Mob implements Enemy {
-    protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
-}
