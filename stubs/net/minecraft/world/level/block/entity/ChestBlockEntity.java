@@ -8,4 +8,5 @@ public class ChestBlockEntity extends BlockEntity implements net.minecraft.world
 	public int getContainerSize() { return 27; }
 	public ItemStack getItem(int i) { return items.get(i); }
 	public void setItem(int i, ItemStack s) { items.set(i, s); }
+	protected void saveAdditional(net.minecraft.nbt.CompoundTag t, HolderLookup.Provider r) { net.minecraft.world.ContainerHelper.saveAllItems(t, items, r); }
 }
