@@ -119,6 +119,7 @@ public class StandInGame {
 				if (GogglesItem.isWearingGoggles(p) && client.getBlockEntity(at) instanceof com.simibubi.create.api.equipment.goggles.IHaveGoggleInformation g) g.addToGoggleTooltip(t, p.isShiftKeyDown());
 				t.forEach(c -> say(c.getString()));
 			}
+			case "tooltip" -> { List<Component> t = new ArrayList<>(); h.getItem().appendHoverText(h, null, t, null); t.forEach(c -> say(c.getString())); }
 			case "wear" -> { p.setItemInHand(MAIN_HAND, p.getItemBySlot(EquipmentSlot.HEAD)); p.setItemSlot(EquipmentSlot.HEAD, h); }
 			case "curios" -> {
 				int i = a.length > 2 ? Integer.parseInt(a[2]) : 0;
