@@ -1,6 +1,5 @@
 package com.example.tensuramagiculeengineering.block;
 
-import com.example.tensuramagiculeengineering.api.MagiculeStore;
 import com.example.tensuramagiculeengineering.client.MachineSounds;
 import com.example.tensuramagiculeengineering.config.InfuserConfig;
 import com.example.tensuramagiculeengineering.registry.ModBlockEntities;
@@ -14,16 +13,15 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.monster.Enemy;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
 /** The barrier's crystal, buffer (take only) and field, which stands while the buffer pays its upkeep. */
-public class MagiculeBarrierBlockEntity extends BlockEntity implements MagiculeStore {
+public class MagiculeBarrierBlockEntity extends MagiculeBufferBlockEntity {
 
     ItemStack crystal = ItemStack.EMPTY;
-    private double magicule, radius, shownRadius = -1; // shownRadius: the client's, for the up/down cues
+    private double radius, shownRadius = -1; // shownRadius: the client's, for the up/down cues
 
     public MagiculeBarrierBlockEntity(BlockPos pos, BlockState state) {
         super(ModBlockEntities.MAGICULE_BARRIER.get(), pos, state);
@@ -68,7 +66,6 @@ public class MagiculeBarrierBlockEntity extends BlockEntity implements MagiculeS
     @Override
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
         super.saveAdditional(tag, registries);
-        tag.putDouble("Magicule", magicule);
         tag.putDouble("Radius", radius);
         if (!crystal.isEmpty()) tag.put("Crystal", crystal.save(registries));
     }
@@ -76,23 +73,11 @@ public class MagiculeBarrierBlockEntity extends BlockEntity implements MagiculeS
     @Override
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
         super.loadAdditional(tag, registries);
-        magicule = tag.getDouble("Magicule");
         radius = tag.getDouble("Radius");
         crystal = ItemStack.parseOptional(registries, tag.getCompound("Crystal"));
     }
 
     @Override public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return saveWithoutMetadata(registries); }
     @Override public ClientboundBlockEntityDataPacket getUpdatePacket() { return ClientboundBlockEntityDataPacket.create(this); }
-    @Override public double getMagicule() { return magicule; }
     @Override public double getCapacity() { return InfuserConfig.barrierBufferCapacity; }
-    @Override public boolean canReceive() { return true; }
-    @Override public boolean canExtract() { return false; }
-    @Override public double extract(double amount, boolean simulate) { return 0; }
-
-    @Override
-    public double receive(double amount, boolean simulate) {
-        double taken = Math.max(0, Math.min(amount, getCapacity() - magicule));
-        if (!simulate) magicule += taken;
-        return taken;
-    }
 }

@@ -1,24 +1,18 @@
 package com.example.tensuramagiculeengineering.block;
 
-import com.example.tensuramagiculeengineering.api.MagiculeStore;
 import com.example.tensuramagiculeengineering.client.MachineSounds;
 import com.example.tensuramagiculeengineering.compat.TensuraMagicule;
 import com.example.tensuramagiculeengineering.config.InfuserConfig;
 import com.example.tensuramagiculeengineering.registry.ModBlockEntities;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
 /** The pod's buffer (take only), spent restoring the magicule of a player standing in it. */
-public class RestorationPodBlockEntity extends BlockEntity implements MagiculeStore {
-
-    private double magicule;
+public class RestorationPodBlockEntity extends MagiculeBufferBlockEntity {
 
     public RestorationPodBlockEntity(BlockPos pos, BlockState state) {
         super(ModBlockEntities.RESTORATION_POD.get(), pos, state);
@@ -44,28 +38,5 @@ public class RestorationPodBlockEntity extends BlockEntity implements MagiculeSt
         if (was != spent > 0) level.setBlock(worldPosition, state.setValue(RestorationPodBlock.ACTIVE, spent > 0), Block.UPDATE_CLIENTS);
     }
 
-    @Override
-    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-        super.saveAdditional(tag, registries);
-        tag.putDouble("Magicule", magicule);
-    }
-
-    @Override
-    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-        super.loadAdditional(tag, registries);
-        magicule = tag.getDouble("Magicule");
-    }
-
-    @Override public double getMagicule() { return magicule; }
     @Override public double getCapacity() { return InfuserConfig.restorationPodCapacity; }
-    @Override public boolean canReceive() { return true; }
-    @Override public boolean canExtract() { return false; }
-    @Override public double extract(double amount, boolean simulate) { return 0; }
-
-    @Override
-    public double receive(double amount, boolean simulate) {
-        double taken = Math.max(0, Math.min(amount, getCapacity() - magicule));
-        if (!simulate) magicule += taken;
-        return taken;
-    }
 }
