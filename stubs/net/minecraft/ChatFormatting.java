@@ -1,3 +1,3 @@
 // Stand-in for Minecraft's ChatFormatting.
 package net.minecraft;
-public enum ChatFormatting { GRAY, DARK_GRAY, RED, GOLD, YELLOW, AQUA, LIGHT_PURPLE, WHITE }
+public enum ChatFormatting { GRAY, DARK_GRAY, RED, GOLD, AQUA, LIGHT_PURPLE }

@@ -13,13 +13,9 @@ public enum Direction implements StringRepresentable {
 	public static Direction byName(String n) { for (Direction d : values()) if (d.getName().equals(n)) return d; return null; }
 	public Direction getOpposite() { return values()[ordinal() ^ 1]; }
 	public Axis getAxis() { return x != 0 ? Axis.X : y != 0 ? Axis.Y : Axis.Z; }
-	public int getStepX() { return x; }
-	public int getStepY() { return y; }
-	public int getStepZ() { return z; }
 	public int get2DDataValue() { return H.indexOf(this); }
 	public static Direction fromYRot(double r) { return H.get((int) Math.floor(r / 90 + 0.5) & 3); }
 	public float toYRot() { return H.indexOf(this) * 90f; }
-	public Direction getClockWise() { return H.get(H.indexOf(this) + 1 & 3); }
 	public enum Axis implements StringRepresentable {
 		X, Y, Z;
 		public boolean isVertical() { return this == Y; }

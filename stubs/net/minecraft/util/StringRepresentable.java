@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's StringRepresentable.
 package net.minecraft.util;
 public interface StringRepresentable {
-	default String getSerializedName() { return toString().toLowerCase(); }
 }

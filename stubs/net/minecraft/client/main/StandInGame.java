@@ -62,7 +62,7 @@ public class StandInGame {
 		Bootstrap.bootStrap();
 		for (var c : mods) {
 			var k = c.getConstructors()[0];
-			k.newInstance(Arrays.stream(k.getParameterTypes()).map(t -> t == IEventBus.class ? modBus : t == Dist.class ? Dist.CLIENT : new ModContainer(id(c), modBus)).toArray());
+			k.newInstance(Arrays.stream(k.getParameterTypes()).map(t -> t == IEventBus.class ? modBus : t == Dist.class ? Dist.CLIENT : new ModContainer()).toArray());
 		}
 		for (var c : all) if (c.isAnnotationPresent(EventBusSubscriber.class)) (c.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(c);
 		for (var r : BuiltInRegistries.REGISTRY) modBus.post(new RegisterEvent(r));

@@ -3,6 +3,5 @@ package net.minecraft.network.chat;
 public interface Component {
 	String getString();
 	static MutableComponent literal(String s) { return new MutableComponent(s, null); }
-	static MutableComponent empty() { return literal(""); }
 	static MutableComponent translatable(String k, Object... a) { return new MutableComponent(k, a); }
 }

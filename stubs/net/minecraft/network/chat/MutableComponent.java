@@ -29,7 +29,6 @@ public class MutableComponent implements Component {
 		return r;
 	}
 	public MutableComponent append(Component c) { siblings.add(c); return this; }
-	public MutableComponent append(String s) { return append(Component.literal(s)); }
 	public MutableComponent withStyle(UnaryOperator<Style> o) { return this; }
 	public MutableComponent withStyle(ChatFormatting... f) { return this; }
 	public String toString() { return getString(); }

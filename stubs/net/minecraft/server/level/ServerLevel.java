@@ -12,7 +12,6 @@ public class ServerLevel extends Level {
 	public ServerLevel(net.minecraft.resources.ResourceKey<Level> d, RegistryAccess r, long seed, java.io.File f) { super(false, d, r); this.seed = seed; }
 	public long getSeed() { return seed; }
 	public DimensionDataStorage getDataStorage() { return storage; }
-	public List<ServerPlayer> players() { return entities.stream().filter(e -> e instanceof ServerPlayer && !e.isRemoved()).map(e -> (ServerPlayer) e).toList(); }
 	public Iterable<net.minecraft.world.entity.Entity> getAllEntities() { return entities.stream().filter(e -> !e.isRemoved()).toList(); }
 	public Set<BlockPos> takeClientUpdates() { var s = new LinkedHashSet<>(updates); updates.clear(); return s; }
 	public void sendBlockUpdated(BlockPos p, BlockState a, BlockState b, int f) { updates.add(p); }

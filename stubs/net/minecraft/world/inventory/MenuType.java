@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's MenuType.
 package net.minecraft.world.inventory;
 public class MenuType<T extends AbstractContainerMenu> {
-	public MenuType(MenuSupplier<T> s, net.minecraft.world.flag.FeatureFlagSet f) {}
-	public interface MenuSupplier<T extends AbstractContainerMenu> {}
 }

@@ -15,5 +15,4 @@ public class BlockItem extends Item {
 		if (!c.getPlayer().hasInfiniteMaterials()) c.getItemInHand().shrink(1);
 		return InteractionResult.sidedSuccess(l.isClientSide);
 	}
-	public String getDescriptionId() { return block.getDescriptionId(); }
 }

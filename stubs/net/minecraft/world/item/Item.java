@@ -13,8 +13,6 @@ public class Item implements net.minecraft.world.level.ItemLike {
 	public Item asItem() { return this; }
 	public InteractionResult useOn(net.minecraft.world.item.context.UseOnContext c) { return InteractionResult.PASS; }
 	public void appendHoverText(ItemStack s, TooltipContext c, List<Component> l, TooltipFlag f) {}
-	public String getDescriptionId() { return net.minecraft.core.registries.BuiltInRegistries.ITEM.getKey(this).toLanguageKey("item"); }
-	public Component getName(ItemStack s) { return Component.translatable(getDescriptionId()); }
 	public interface TooltipContext {}
 	public static class Properties {
 		Map<DataComponentType<?>, Object> components = new HashMap<>(Map.of(DataComponents.MAX_STACK_SIZE, 64));

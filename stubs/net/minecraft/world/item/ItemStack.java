@@ -32,7 +32,6 @@ public class ItemStack {
 	public static boolean isSameItem(ItemStack a, ItemStack b) { return a.getItem() == b.getItem(); }
 	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return isSameItem(a, b) && (a.isEmpty() || a.comps.equals(b.comps)); }
 	public net.minecraft.world.InteractionResult useOn(net.minecraft.world.item.context.UseOnContext c) { return getItem().useOn(c); }
-	public Component getDisplayName() { return Component.literal("[").append(getOrDefault(DataComponents.CUSTOM_NAME, getItem().getName(this))).append("]"); }
 	public Rarity getRarity() { return getOrDefault(DataComponents.RARITY, Rarity.COMMON); }
 	public boolean hasFoil() { return getOrDefault(DataComponents.ENCHANTMENT_GLINT_OVERRIDE, false); }
 	public Tag save(HolderLookup.Provider r) {

@@ -8,5 +8,4 @@ public class SlotItemHandler extends net.minecraft.world.inventory.Slot {
 	public boolean mayPlace(ItemStack s) { return !s.isEmpty() && h.isItemValid(i, s); }
 	public ItemStack getItem() { return h.getStackInSlot(i); }
 	public void set(ItemStack s) { ((IItemHandlerModifiable) h).setStackInSlot(i, s); }
-	public ItemStack remove(int n) { return h.extractItem(i, n, false); }
 }

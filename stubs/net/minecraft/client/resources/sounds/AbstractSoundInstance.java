@@ -7,7 +7,6 @@ public abstract class AbstractSoundInstance implements SoundInstance {
 	protected float volume = 1, pitch = 1;
 	protected double x, y, z;
 	protected boolean looping;
-	protected int delay;
 	AbstractSoundInstance(SoundEvent s) { location = s.getLocation(); }
 	public ResourceLocation getLocation() { return location; }
 	public float getVolume() { return volume; }

@@ -15,5 +15,4 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 	protected abstract void renderBg(GuiGraphics g, float pt, int x, int y);
 	protected void renderLabels(GuiGraphics g, int x, int y) { g.drawString(font, title, 8, 6, 4210752, false); g.drawString(font, playerInventoryTitle, inventoryLabelX, inventoryLabelY, 4210752, false); }
 	protected void renderTooltip(GuiGraphics g, int x, int y) {}
-	public T getMenu() { return menu; }
 }
