@@ -25,7 +25,7 @@ class MagiculeDrillTest extends TempConfigGameTest {
     void formPoweredDrill() {
         InfuserConfig.drillTicksPerCrystal = 8;
         has(run("/tme drill place magicule_drill east"), "Placed 34 blocks", "Hammer the west face of the Redstone Engineering Block at 0 64 2");
-        run("/give @s immersiveengineering:hammer", "use 0 64 2 west", "/setblock 0 63 2 immersiveengineering:capacitor_creative", "/setblock 1 64 5 chest");
+        run("/give @s immersiveengineering:hammer", "use 0 64 2 west", "/setblock 0 63 4 immersiveengineering:capacitor_creative", "/setblock 1 64 5 chest");
     }
 
     /** The ores in the chest beside the item port, all Tensura's. */
