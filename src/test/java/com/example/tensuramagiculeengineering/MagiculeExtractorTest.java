@@ -22,6 +22,8 @@ class MagiculeExtractorTest extends TempConfigGameTest {
         assertEquals(5000, infuser.getMagicule());
         run("/tick step 20");
         assertEquals(7500, infuser.getMagicule());
+        load("2 64 0", LOW, 2);
+        has(run("/setblock 2 64 0 air", "/kill @e[type=minecraft:item]"), "Killed Item");
     }
 
     @Test

@@ -46,6 +46,8 @@ class ReactorTest extends TempConfigGameTest {
         run("/tick step 200");
         assertEquals(5 * 3325 + 50_000 * 0.7, mag("5 66 3"), 0.01);
         assertEquals(1, game.clientLevel().getBlockState(pos("6 66 3")).getValue(CapacitorFill.FILL));
+        load("3 65 2", MOD + "infused_resurrection_bracelet", 1);
+        assertEquals(1, game.player().getInventory().getItem(0).getCount());
     }
 
     @Test

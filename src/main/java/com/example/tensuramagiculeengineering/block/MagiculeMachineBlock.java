@@ -3,6 +3,7 @@ package com.example.tensuramagiculeengineering.block;
 import com.example.tensuramagiculeengineering.client.MachineSounds;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -47,5 +48,14 @@ public abstract class MagiculeMachineBlock extends Block implements EntityBlock 
             else player.openMenu(be, buf -> buf.writeBlockPos(pos));
         }
         return InteractionResult.sidedSuccess(level.isClientSide());
+    }
+
+    @Override
+    protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
+        if (!state.is(newState.getBlock()) && level.getBlockEntity(pos) instanceof MagiculeMachineBlockEntity be) {
+            for (int i = 0; i < be.getItems().getSlots(); i++)
+                Containers.dropItemStack(level, pos.getX(), pos.getY(), pos.getZ(), be.getItems().getStackInSlot(i));
+        }
+        super.onRemove(state, level, pos, newState, movedByPiston);
     }
 }

@@ -70,7 +70,7 @@ public class ReactorControllerBlockEntity extends BlockEntity implements Magicul
     private static double worth(ItemStack stack, int coils) {
         String id = BuiltInRegistries.ITEM.getKey(stack.getItem()).toString();
         for (InfusionRecipe r : InfusionRecipeManager.all())
-            if (r.outputItem().equals(id)) return r.magicule() / r.outputCount() * InfuserConfig.reactorInfusedReturn;
+            if (r.outputItem().equals(id) && ExtractionRegistry.all().stream().anyMatch(e -> e.item().equals(r.inputItem()))) return r.magicule() / r.outputCount() * InfuserConfig.reactorInfusedReturn;
         ExtractionRegistry.Entry entry = ExtractionRegistry.get(stack);
         return entry == null ? 0 : entry.magicule() * (1 + InfuserConfig.reactorBaseYield + InfuserConfig.reactorCoilYield * coils);
     }
