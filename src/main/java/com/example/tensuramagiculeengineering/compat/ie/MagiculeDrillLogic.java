@@ -113,10 +113,10 @@ public class MagiculeDrillLogic implements
 		state.energy.extractEnergy(idleDraw, false);
 		state.progress += TICK_MODULO;
 
-		if (state.progress >= ticksPerCatch) {
+		// an ore that no output slot takes waits for room; the seam gives nothing up for it
+		if (state.progress >= ticksPerCatch && give(state, rollOre(serverLevel.getRandom()))) {
 			state.progress = 0;
 			reserves.take(serverLevel, chunk); // bring one more ore down; may finally empty it
-			give(state, rollOre(serverLevel.getRandom()));
 		}
 
 		pushOutput(context);
@@ -153,12 +153,13 @@ public class MagiculeDrillLogic implements
 		return false;
 	}
 
-	private static void give(MagiculeDrillState state, ItemStack stack) {
+	private static boolean give(MagiculeDrillState state, ItemStack stack) {
 		if (stack.isEmpty())
-			return;
+			return true;
 		ItemStack leftover = stack;
 		for (int i = 0; i < state.output.getSlots() && !leftover.isEmpty(); i++)
 			leftover = state.output.insertItem(i, leftover, false);
+		return leftover.isEmpty();
 	}
 
 	/**

@@ -28,9 +28,9 @@ class MagiculeDrillTest extends TempConfigGameTest {
         run("/give @s immersiveengineering:hammer", "use 0 64 2 west", "/setblock 0 63 4 immersiveengineering:capacitor_creative", "/setblock 1 64 5 chest");
     }
 
-    /** The ores in the chest beside the item port, all Tensura's. */
-    private int ores() {
-        IItemHandler chest = game.level().getCapability(Capabilities.ItemHandler.BLOCK, pos("1 64 5"), Direction.UP);
+    /** The ores in the chest beside the item port (or the block at), all Tensura's. */
+    private int ores(String at) {
+        IItemHandler chest = game.level().getCapability(Capabilities.ItemHandler.BLOCK, pos(at), Direction.UP);
         int n = 0;
         for (int i = 0; i < chest.getSlots(); i++) {
             ItemStack stack = chest.getStackInSlot(i);
@@ -50,14 +50,21 @@ class MagiculeDrillTest extends TempConfigGameTest {
     void formedDrillCutsOresIntoTheChestBesideItsPortAndTheSeamFalls() {
         int before = seam();
         run("/tick step 48");
-        assertEquals(6, ores());
+        assertEquals(6, ores("1 64 5"));
         assertEquals(before - 6, seam());
     }
 
     @Test
     void spentSeamCutsSlowerByTheDepletedSlowdown() {
         has(run("/tme drill drain", "/tick step 48", "/tme drill check 0 64 2"), "exhausted=true");
-        assertEquals(2, ores());
+        assertEquals(2, ores("1 64 5"));
+    }
+
+    @Test
+    void oreThatFitsNoOutputSlotStaysInTheSeam() {
+        InfuserConfig.drillChunkYieldMin = InfuserConfig.drillChunkYieldMax = 1000;
+        run("/setblock 1 64 5 minecraft:air", "/tick step 1000");
+        assertEquals(1000 - seam(), ores("0 64 2"));
     }
 
     @Test
