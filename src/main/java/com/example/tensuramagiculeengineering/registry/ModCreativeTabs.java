@@ -8,7 +8,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -33,7 +32,7 @@ public final class ModCreativeTabs {
                 output.accept(ModItems.RESONANCE_COIL.get());
                 output.accept(ModItems.REACTOR_PORT.get());
                 output.accept(ModItems.REACTOR_CONTROLLER.get());
-                if (CreateCompat.LOADED) output.accept((ItemLike) CreateCompat.MAGICULE_DYNAMO_ITEM.get());
+                if (CreateCompat.LOADED) output.accept(CreateCompat.MAGICULE_DYNAMO_ITEM.get());
                 output.accept(ModItems.MAGICULE_BARRIER.get());
                 output.accept(ModItems.RESTORATION_POD.get());
                 output.accept(ModItems.INFUSED_LOW_QUALITY_MAGIC_CRYSTAL.get());

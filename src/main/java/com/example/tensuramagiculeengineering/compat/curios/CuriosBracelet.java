@@ -91,7 +91,7 @@ public final class CuriosBracelet {
 
         for (Tag tag : stashed) {
             CompoundTag entry = (CompoundTag) tag;
-            ItemStack stack = (ItemStack) ItemStack.parse(registries, entry.get("Item"))
+            ItemStack stack = ItemStack.parse(registries, entry.get("Item"))
                     .orElse(ItemStack.EMPTY);
             if (stack.isEmpty()) continue;
 

@@ -242,9 +242,9 @@ public class MagiculeDrillLogic implements
 		final MagiculeDrillState state = context.getState();
 		final IMultiblockLevel level = context.getLevel();
 
-		final net.minecraft.core.BlockPos chute = level.toAbsolute(this.spec.relative(this.spec.itemPort()));
+		final BlockPos chute = level.toAbsolute(this.spec.relative(this.spec.itemPort()));
 		for (Direction side : Direction.values()) {
-			final net.minecraft.core.BlockPos neighbour = chute.relative(side);
+			final BlockPos neighbour = chute.relative(side);
 			IItemHandler target = level.getRawLevel().getCapability(
 					Capabilities.ItemHandler.BLOCK, neighbour, side.getOpposite());
 			if (target == null)

@@ -200,7 +200,7 @@ public class JadePlugin implements IWailaPlugin {
             tooltip.add(Component.translatable("jade.tensura_magicule_engineering.reactor",
                     data.getInt("RxSizeX"), data.getInt("RxSizeY"), data.getInt("RxSizeZ"), data.getInt("RxCoils")));
             tooltip.add(Component.translatable("jade.tensura_magicule_engineering.reactor_output",
-                    String.format(java.util.Locale.ROOT, "%,d", Math.round(data.getDouble("RxRate"))),
+                    String.format(Locale.ROOT, "%,d", Math.round(data.getDouble("RxRate"))),
                     Math.round(data.getDouble("RxHeat") * 100)));
 
             // Only shown when a meltdown countdown is running.
@@ -277,7 +277,7 @@ public class JadePlugin implements IWailaPlugin {
     }
 
     private static String format(double value) {
-        return String.format(java.util.Locale.ROOT, "%,d", Math.round(value));
+        return String.format(Locale.ROOT, "%,d", Math.round(value));
     }
 
     /**
