@@ -28,7 +28,6 @@ public class MagiculeDynamoBlockEntity extends KineticBlockEntity implements Mag
 
     private double magicule;
     private double syncedMagicule;
-    private float shownRate;
 
     private float crystalAngle, crystalAngleLast;
     private float crystalBob, crystalBobLast;
@@ -213,8 +212,6 @@ public class MagiculeDynamoBlockEntity extends KineticBlockEntity implements Mag
     @Override
     public boolean addToGoggleTooltip(List<Component> tooltip, boolean isPlayerSneaking) {
         super.addToGoggleTooltip(tooltip, isPlayerSneaking);
-
-        shownRate += ((float) currentRate() - shownRate) * 0.5f;
 
         tooltip.add(Component.literal("    ")
                 .append(Component.translatable("gui.tensura_magicule_engineering.dynamo.title")

@@ -198,8 +198,7 @@ public final class IECompat {
         BlockEntity be = level.getBlockEntity(pos);
         if (be instanceof MultiblockBlockEntityMaster<?> master
                 && master.getHelper().getState() instanceof MagiculeDrillState drill) {
-            ChunkPos own = new ChunkPos(pos);
-            lines.add("This IS the master. Its own chunk: " + own.x + ", " + own.z);
+            lines.add("This IS the master. Its own chunk: " + chunk.x + ", " + chunk.z);
             lines.add("  remaining=" + drill.remaining + "  exhausted=" + drill.exhausted
                     + "  running=" + drill.running);
             lines.add("  readout should be "

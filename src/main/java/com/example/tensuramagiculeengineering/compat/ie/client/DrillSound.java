@@ -1,6 +1,5 @@
 package com.example.tensuramagiculeengineering.compat.ie.client;
 
-import blusunrize.immersiveengineering.api.multiblocks.blocks.logic.IMultiblockState;
 import blusunrize.immersiveengineering.api.multiblocks.blocks.registry.MultiblockBlockEntityMaster;
 
 import com.example.tensuramagiculeengineering.client.MachineSounds;
@@ -8,7 +7,6 @@ import com.example.tensuramagiculeengineering.compat.ie.DrillSpec;
 import com.example.tensuramagiculeengineering.compat.ie.MagiculeDrillState;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
 
 /**
  * Client-side drill loop.
@@ -24,11 +22,9 @@ public final class DrillSound {
 	public static void tick(DrillSpec spec, BlockPos master) {
 		BlockPos bore = master.offset(spec.soundOffset());
 		MachineSounds.drill(bore, spec.soundPitch(), (level, devicePos) -> {
-			BlockEntity be = level.getBlockEntity(master);
-			if (!(be instanceof MultiblockBlockEntityMaster<?> bE))
+			if (!(level.getBlockEntity(master) instanceof MultiblockBlockEntityMaster<?> be))
 				return 0F;
-			IMultiblockState beState = bE.getHelper().getState();
-			if (!(beState instanceof MagiculeDrillState drill))
+			if (!(be.getHelper().getState() instanceof MagiculeDrillState drill))
 				return 0F;
 			// Synced, so it gates on the client too rather than looping forever off a dead drill.
 			return drill.running ? 1F : 0F;
