@@ -107,14 +107,11 @@ public final class GameBusEvents {
                 .then(Commands.literal("drain").executes(ctx -> {
                     CommandSourceStack src = ctx.getSource();
                     ServerLevel level = src.getLevel();
-                    ChunkPos here =
-                            new ChunkPos(src.getPlayerOrException().blockPosition());
-                    DrillReserves reserves =
-                            DrillReserves.get(level);
+                    ChunkPos here = new ChunkPos(src.getPlayerOrException().blockPosition());
+                    DrillReserves reserves = DrillReserves.get(level);
                     int drained = 0;
                     for (int dx = -1; dx <= 1; dx++) for (int dz = -1; dz <= 1; dz++) {
-                        ChunkPos at =
-                                new ChunkPos(here.x + dx, here.z + dz);
+                        ChunkPos at = new ChunkPos(here.x + dx, here.z + dz);
                         drained += reserves.remainingIn(level, at);
                         reserves.set(at, 0);
                     }
@@ -159,8 +156,8 @@ public final class GameBusEvents {
 
         ServerPlayer player = src.getPlayerOrException();
         ServerLevel level = src.getLevel();
-        int molds = IECompat.templateSize(variant, level);
-        if (molds == 0) {
+        int blocks = IECompat.templateSize(variant, level);
+        if (blocks == 0) {
             src.sendFailure(Component.literal("The template is empty, so there is nothing to place. Run /tme drill."));
             return 0;
         }
@@ -169,11 +166,11 @@ public final class GameBusEvents {
         BlockPos controller = IECompat.place(variant, level, origin, facing);
         Direction striking = facing.getOpposite();
 
-        src.sendSuccess(() -> Component.literal("Placed " + molds + " blocks of " + variant.spec.name()
+        src.sendSuccess(() -> Component.literal("Placed " + blocks + " blocks of " + variant.spec.name()
                 + " facing " + facing.getName()
                 + " at " + origin.getX() + " " + origin.getY() + " " + origin.getZ()
                 + ". Hammer the " + striking.getName() + " face of the Redstone Engineering Block at "
                 + controller.getX() + " " + controller.getY() + " " + controller.getZ() + "."), true);
-        return molds;
+        return blocks;
     }
 }
