@@ -20,7 +20,8 @@ public final class InfuserConfig {
 
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
 
-    /** Maximum stored magicule. */              public static double bufferCapacity = 1_500_000.0;
+    /** Maximum stored magicule. */
+    public static double bufferCapacity = 1_500_000.0;
     /** Magicule pulled from a player per charge interaction. */
     public static double chargePerInteraction = 250.0;
     /** Whether players in creative mode get charged for free. */
