@@ -28,7 +28,7 @@ class MagiculeDrillTest extends TempConfigGameTest {
         run("/give @s immersiveengineering:hammer", "use 0 64 2 west", "/setblock 0 63 4 immersiveengineering:capacitor_creative", "/setblock 1 64 5 chest");
     }
 
-    /** The ores in the chest beside the item port (or the block at), all Tensura's. */
+    /** The ores held by the block at {@code at} (the chest beside the item port, or the drill itself), all Tensura's. */
     private int ores(String at) {
         IItemHandler chest = game.level().getCapability(Capabilities.ItemHandler.BLOCK, pos(at), Direction.UP);
         int n = 0;
